@@ -1,0 +1,25 @@
+package com.privanex.balloon;
+
+import consent.ConsentListener;
+
+//Consent update callback
+final class ConsentCallback implements ConsentListener {
+
+    final MainActivity activity;
+
+    ConsentCallback(MainActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public final void onConsentInfoUpdated() {
+        // Only status 3 starts loading; any other status leaves consentState and the threads
+        // unchanged.
+        if (activity.consentInfo.getConsentStatus() == 3) {
+            activity.consentState = 1;
+            activity.startLoadingThreads();
+            activity.savePreferences();
+            activity.saveConsentResult("I accept");
+        }
+    }
+}

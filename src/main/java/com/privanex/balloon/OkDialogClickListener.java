@@ -1,0 +1,24 @@
+package com.privanex.balloon;
+
+import android.content.DialogInterface;
+
+final class OkDialogClickListener implements DialogInterface.OnClickListener {
+   final PrivacyDialog dialog;
+
+   OkDialogClickListener(PrivacyDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   /**
+    * Accepting records status 3 and choice "G" and saves them before loading starts, so the stored
+    * choice exists once loading begins.
+    */
+   public final void onClick(DialogInterface dialogInterface, int which) {
+      PrivacyDialog privacyDialog = this.dialog;
+      privacyDialog.activity.consentStatus = 3;
+      MainActivity main = privacyDialog.activity;
+      main.consentChoice = "G";
+      main.savePreferences();
+      main.startLoadingThreads();
+   }
+}

@@ -1,0 +1,33 @@
+package com.privanex.balloon;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+final class PrivacyDialogRunnable2 implements Runnable {
+    final DelayedUiThread owner;
+    PrivacyDialogRunnable2(DelayedUiThread thread) {
+        owner = thread;
+    }
+
+    /**
+     * The owning thread's target must be a StartupTimer. dialogMode and the scene state are set
+     * before the dialog shows.
+     */
+    public final void run() {
+        MainActivity activity = ((StartupTimer)owner.target).activity;
+        activity.dialogMode = 2;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
+        builder.setTitle(2131558448);
+        builder.setIcon(2131165295);
+        TextView textview = new TextView(activity.activityContext);
+        textview.setText(2131558488);
+        builder.setView(textview);
+        builder.setPositiveButton(2131558519, new ResumeClickListener(activity));
+        builder.setNegativeButton(2131558540, new ConfirmClickListener(activity));
+        // Runs on every dismissal, whether it comes from either button, back or a tap outside.
+        builder.setOnDismissListener(new StartSceneDismissListener(activity));
+        activity.prepareDialogScene();
+        activity.currentSceneName = "alertDialogScene";
+        builder.show();
+    }
+}

@@ -1,0 +1,16 @@
+package com.privanex.balloon;
+
+final class RequestLayoutRunnable implements Runnable {
+   final MainActivity activity;
+
+   RequestLayoutRunnable(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Unlike NullSafeLayoutRunnable, this requires adContainer to be set.
+    */
+   public final void run() {
+      this.activity.adContainer.requestLayout();
+   }
+}
