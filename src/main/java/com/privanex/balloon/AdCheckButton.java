@@ -26,7 +26,7 @@ final class AdCheckButton extends Sprite {
 			if (scene.activity.isNetworkAvailable() == true) {
 			} else {
 				try {
-					scene.activity.hostActivity.runOnUiThread(new UiUpdateRunnable(this));
+					scene.activity.mainActivity.runOnUiThread(new UiUpdateRunnable(this));
 				}
 				catch(final Exception e) {
 					e.printStackTrace();

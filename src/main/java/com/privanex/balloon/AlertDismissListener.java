@@ -15,7 +15,7 @@ final class AlertDismissListener implements DialogInterface.OnDismissListener {
       // scene name unchanged.
       if(!privacyDialog.suppressResume) {
          privacyDialog.activity.showAds();
-         privacyDialog.activity.sceneName = "startScene";
+         privacyDialog.activity.currentSceneName = "startScene";
       }
 
    }

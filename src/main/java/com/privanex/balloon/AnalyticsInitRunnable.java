@@ -13,13 +13,13 @@ final class AnalyticsInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (holder.activity.consentInfo.isFormAvailable()) {
+        if (holder.activity.consentInformation.isFormAvailable()) {
             holder.activity.initAdsSdk();
         }
 
         // Analytics starts only for consent states 1 and 2; any other value leaves analytics
         // unset.
-        if (holder.activity.consentState > 0 && holder.activity.consentState < 3)
-            holder.activity.analytics = FirebaseAnalytics.getInstance(holder.activity.context);
+        if (holder.activity.consentResultSetting > 0 && holder.activity.consentResultSetting < 3)
+            holder.activity.analtics = FirebaseAnalytics.getInstance(holder.activity.mainActivity);
     }
 }

@@ -29,7 +29,7 @@ public final class Balloon extends Sprite {
     float scoreGain;
 
     public Balloon(MainActivity a, float x, float y, TextureRegion r, VertexBufferObjectManager b) {
-        super(x, y, a.balloonWidth, a.balloonHeight, r, b);
+        super(x, y, a.x, a.paddingselbow, r, b);
         activity = a;
         velocityX = 0;
         velocityY = 0;
@@ -53,17 +53,17 @@ public final class Balloon extends Sprite {
 
         if (pSceneTouchEvent.isActionDown()) {
             // The first touch on a free balloon picks it, but only while launchReady is set.
-            if (available && activity.launchReady) {
+            if (available && activity.balloonCleared) {
                 int x = (MainActivity.BALLOON_LIMIT);
                 // Centers the balloon on the point (240, 400).
-                setPosition(240 - (activity.balloonWidth / 2.0f), 400 - (activity.balloonHeight / 2.0f));
+                setPosition(240 - (activity.x / 2.0f), 400 - (activity.paddingselbow / 2.0f));
                 setZIndex(5);
                 activity.gameScene.sortChildren();
                 available = false;
                 // Clearing launchReady blocks picking another balloon until this one bursts.
-                activity.launchReady = false;
-                activity.activeTag = getTag();
-                Log.d("MYLOG", Integer.toString(activity.activeTag));
+                activity.balloonCleared = false;
+                activity.roundStep = getTag();
+                Log.d("MYLOG", Integer.toString(activity.roundStep));
                 activity.score = 0;
                 activity.messageText.setText(activity.getResources().getString(R.string.hold_the_balloon_to_inflate));
             } else if (!available) {
@@ -120,7 +120,7 @@ public final class Balloon extends Sprite {
                 if (scale > targetScale) {
                     activity.perfectRound = false;
                     inflating = false;
-                    activity.launchReady = true;
+                    activity.balloonCleared = true;
                     scoreGain = 0;
                     activity.gameScene.unregisterTouchArea(this);
                     this.setVisible(false);
@@ -135,17 +135,17 @@ public final class Balloon extends Sprite {
 
                         // From the third round on, with a network, the end steps run after a delay
                         // on a separate thread.
-                        if (activity.roundsPlayed >= 3 && activity.isNetworkAvailable()) {
-                            activity.adSprite.setVisible(false);
+                        if (activity.interstitialCounter >= 3 && activity.isNetworkAvailable()) {
+                            activity.sound_control.setVisible(false);
                             new GameEndThread(this).start();
                         } else {
                             activity.setGameControlsVisible(true);
                             if (activity.totalScore >= 300)
-                                activity.scoreMilestoneReached = true;
-                            if (activity.progressCount >= 100)
-                                activity.countMilestoneReached = true;
+                                activity.More_points = true;
+                            if (activity.poppedCount >= 100)
+                                activity.Flying_Balloon = true;
                             if (activity.perfectRound)
-                                activity.perfectRoundReached = true;
+                                activity.Flash_Balloon = true;
                             activity.savePreferences();
                         }
                     }
@@ -156,28 +156,28 @@ public final class Balloon extends Sprite {
                     switch (pick) {
 
                         case 0:
-                            activity.soundOne.play();
+                            activity.rozPlayer.play();
                             break;
                         case 1:
-                            activity.soundTwo.play();
+                            activity.dryPlayer.play();
                             break;
                         case 2:
-                            activity.soundThree.play();
+                            activity.rozPlayer3.play();
                             break;
                         case 3:
-                            activity.soundFour.play();
+                            activity.dryPlayer4.play();
                             break;
                         case 4:
-                            activity.soundFive.play();
+                            activity.rozPlayer5.play();
                             break;
                         case 5:
-                            activity.soundSix.play();
+                            activity.dryPlayer6.play();
                             break;
                         case 6:
-                            activity.soundSeven.play();
+                            activity.rozPlayer7.play();
                             break;
                         default:
-                            activity.soundOne.play();
+                            activity.rozPlayer.play();
                     }
                 }
             }

@@ -118,7 +118,7 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 					// No balloons left for this round
 					if (scene.activity.balloonsLeft < 1) {
 						// Time for an ad
-						if (scene.activity.adRoundCount >= 3 && scene.activity.isNetworkAvailable() == true) {
+						if (scene.activity.interstitialCounter >= 3 && scene.activity.isNetworkAvailable() == true) {
 							// With an adRoundCount of 3 or more and a network, DelayedUiThread
 							// starts. This branch sets neither the controls nor the achievement
 							// flags.
@@ -131,13 +131,13 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 							// These achievement flags are only set here, never cleared: 300 or
 							// more total points, and 100 or more pops in poppedCount.
 							if (scene.activity.totalScore >= 300) {
-								scene.activity.reached300TotalPoints = true;
+								scene.activity.More_points = true;
 							}
 							if (scene.activity.poppedCount >= 100) {
-								scene.activity.popped100Balloons = true;
+								scene.activity.Flying_Balloon = true;
 							}
-							if (scene.activity.bonusConditionMet) {
-								scene.activity.bonusAchievementReached = true;
+							if (scene.activity.perfectRound) {
+								scene.activity.Flash_Balloon = true;
 							}
 							// Saved after the flags so that they are stored along with this state.
 							scene.activity.savePreferences();
@@ -151,7 +151,7 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 					}
 					// Uses the round score, not totalScore.
 					if (scene.activity.score >= 70) {
-						scene.activity.reached70Points = true;
+						scene.activity.Big_Balloon = true;
 					}
 
 
@@ -162,7 +162,7 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 					sortChildren();
 				}
 
-				else if(scene.activity.actionText.getText().equals(scene.activity.getResources().getString(R.string.touch_anywhere_to_continue))) {
+				else if(scene.activity.messageText.getText().equals(scene.activity.getResources().getString(R.string.touch_anywhere_to_continue))) {
 
 
 
@@ -234,8 +234,8 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 					if (scene.activity.balloonsLeft < 1) {
 						// The countdown is hidden before the thread starts. Unlike the unlocked
 						// path, no achievement flags are set here.
-						if (scene.activity.adRoundCount >= 3 && scene.activity.isNetworkAvailable() == true) {
-							scene.activity.countdownSprite.setVisible(false);
+						if (scene.activity.interstitialCounter >= 3 && scene.activity.isNetworkAvailable() == true) {
+							scene.activity.sound_control.setVisible(false);
 							new TimedTaskThread(this, 1).start();
 						} else {
 							scene.activity.setGameControlsVisible(true);
@@ -255,7 +255,7 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 					// this path, whether or not the round has ended.
 					scene.activity.inputLocked = false;
 					scene.activity.savePreferences();
-					scene.activity.actionText.setVisible(false);
+					scene.activity.messageText.setVisible(false);
 				}
 			}
 

@@ -15,8 +15,8 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
     */
    public final void onClick(DialogInterface dialogInterface, int which) {
       MainActivity main = this.activity;
-      main.consentGiven = true;
+      main.feedbackShowed = true;
       main.savePreferences();
-      main.onConsentConfirmed();
+      MainActivity.access$7900(main);
    }
 }

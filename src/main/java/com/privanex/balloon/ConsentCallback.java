@@ -15,8 +15,8 @@ final class ConsentCallback implements ConsentListener {
     public final void onConsentInfoUpdated() {
         // Only status 3 starts loading; any other status leaves consentState and the threads
         // unchanged.
-        if (activity.consentInfo.getConsentStatus() == 3) {
-            activity.consentState = 1;
+        if (activity.consentInformation.getConsentStatus() == 3) {
+            activity.consentResultSetting = 1;
             activity.startLoadingThreads();
             activity.savePreferences();
             activity.saveConsentResult("I accept");

@@ -20,9 +20,9 @@ final class ConsentCheckRunnable implements Runnable {
                 if (((StartupTimer)obj.target).activity.consentReady)
                     MainActivity.showConsentForm(((StartupTimer)obj.target).activity);
                 else{
-                    if (((StartupTimer)obj.target).activity.consentMode==0) {
+                    if (((StartupTimer)obj.target).activity.consentResultSetting==0) {
                         PrivacyDialog dialog = new PrivacyDialog(((StartupTimer)obj.target).activity);
-                        dialog.show2();
+                        dialog.show();
                     } else ((StartupTimer)obj.target).activity.startLoadingThreads();
                 }
             
@@ -30,7 +30,7 @@ final class ConsentCheckRunnable implements Runnable {
 
             // This mode needs a worker whose target is a ThreadLaunchClickListener.
             default:
-                MainActivity activity = ((ThreadLaunchClickListener)((PollingThread)worker).target).owner.activity.activityContext;
+                MainActivity activity = ((ThreadLaunchClickListener)((PollingThread)worker).target).owner.activity.mainActivity;
                 V.c_2 listener = new V.c_2();
                 J0.O_2.a(activity).c().e(activity, listener);
                 break;

@@ -17,7 +17,7 @@ final class ConsentDialogRunnable implements Runnable {
         // The owning thread's target must be a StartThreadButtonSprite, or this cast throws.
         MainActivity activity = ((StartThreadButtonSprite)owner.target).scene.activity;
         DialogHolder dialogHolder = new DialogHolder(activity);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.mainActivity);
         builder.setTitle(2131558510);
             // The scroll view keeps every entry reachable on short screens. Orientation 1 stacks
             // the entries vertically.
@@ -25,12 +25,12 @@ final class ConsentDialogRunnable implements Runnable {
         LinearLayout linearlayout = new LinearLayout(activity.getApplicationContext());
         linearlayout.setOrientation(1);
         linearscroll.addView(linearlayout);
-            TextView textview = new TextView(activity.activityContext);
+            TextView textview = new TextView(activity.mainActivity);
             textview.setText(2131558478);
             linearlayout.addView(textview);
-            TextView txtCurrentStatus = new TextView(activity.activityContext);
+            TextView txtCurrentStatus = new TextView(activity.mainActivity);
             // consentMode 1 selects one status string; every other mode selects the second.
-            if (activity.consentMode==1) {
+            if (activity.consentResultSetting==1) {
                 txtCurrentStatus.setText("\n"+activity.getResources().getString(2131558441)+
                 ": "+activity.getResources().getString(2131558550));
             } else {
@@ -38,37 +38,37 @@ final class ConsentDialogRunnable implements Runnable {
                 ": "+activity.getResources().getString(2131558536));
             }
             // Status 3 means consent has already been obtained
-            if (activity.consentInfo!=null && activity.consentInfo.c()!=3) linearlayout.addView(txtCurrentStatus);
+            if (activity.consentInformation!=null && activity.consentInformation.c()!=3) linearlayout.addView(txtCurrentStatus);
             // Withdraw appears only in mode 1 and Give only in mode 2. Neither appears when c()
             // returns 3 or consentInfo is null.
-            TextView link1 = new TextView(activity.activityContext);
+            TextView link1 = new TextView(activity.mainActivity);
             SpannableString link1string = new SpannableString("\nWithdraw Consent");
             link1string.setSpan(new UnderlineSpan(), 0, link1string.length(), 0);
             link1.setText(link1string);
             link1.setOnClickListener(new RetryClickListener(dialogHolder));
-            if (activity.consentMode==1 && activity.consentInfo!=null && activity.consentInfo.c()!=3) linearlayout.addView(link1);
-            TextView link11 = new TextView(activity.activityContext);
+            if (activity.consentResultSetting==1 && activity.consentInformation!=null && activity.consentInformation.c()!=3) linearlayout.addView(link1);
+            TextView link11 = new TextView(activity.mainActivity);
             SpannableString link11string = new SpannableString("\nGive Consent");
             link11string.setSpan(new UnderlineSpan(), 0, link11string.length(), 0);
             link11.setText(link11string);
             link11.setOnClickListener(new ContinueClickListener(dialogHolder));
-            if (activity.consentMode==2 && activity.consentInfo!=null && activity.consentInfo.c()!=3) linearlayout.addView(link11);
-            TextView link2 = new TextView(activity.activityContext);
+            if (activity.consentResultSetting==2 && activity.consentInformation!=null && activity.consentInformation.c()!=3) linearlayout.addView(link11);
+            TextView link2 = new TextView(activity.mainActivity);
             SpannableString link2string = new SpannableString("\nPrivacy Options");
             link2string.setSpan(new UnderlineSpan(), 0, link2string.length(), 0);
             link2.setText(link2string);
             link2.setOnClickListener(new ThreadLaunchClickListener(dialogHolder));
             // Privacy Options takes the place of the consent links once c() is 3. With null
             // consentInfo, none of these three links is added.
-            if (activity.consentInfo!=null && activity.consentInfo.c()==3) linearlayout.addView(link2);
-            TextView link3 = new TextView(activity.activityContext);
+            if (activity.consentInformation!=null && activity.consentInformation.c()==3) linearlayout.addView(link2);
+            TextView link3 = new TextView(activity.mainActivity);
             SpannableString link3string = new SpannableString("\nPrivacy Policy");
             link3string.setSpan(new UnderlineSpan(), 0, link3string.length(), 0);
             link3.setText(link3string);
             link3.setOnClickListener(new PolicyLinkClickListener(dialogHolder));
             // The policy and EULA links are shown in every state.
             linearlayout.addView(link3);
-            TextView link4 = new TextView(activity.activityContext);
+            TextView link4 = new TextView(activity.mainActivity);
             // Unlike the other links, this one has no leading newline, so there is no blank gap
             // above it.
             SpannableString link4string = new SpannableString("EULA");
@@ -82,7 +82,7 @@ final class ConsentDialogRunnable implements Runnable {
         // listeners must not read it before the dialog exists.
         builder.setOnDismissListener(new DialogDismissListener(dialogHolder));
         // The scene state is switched before the dialog becomes visible.
-        activity.prepareDialogScene();
+        activity.hideAds();
         activity.currentSceneName = "alertDialogScene";
         (dialogHolder.dialog = builder.create()).show();
     }

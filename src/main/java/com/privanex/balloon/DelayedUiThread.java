@@ -31,7 +31,7 @@ final class DelayedUiThread extends Thread {
       default:
          BalloonTouchListener listener = (BalloonTouchListener)currentTarget;
          GameOverScene scene = listener.scene;
-         scene.activity.overlay.setVisible(false);
+         scene.activity.sound_control.setVisible(false);
 
          // 900 ms pass in total before the controls return; an interrupt only cuts the current
          // wait short.
@@ -52,15 +52,15 @@ final class DelayedUiThread extends Thread {
          // Unlock thresholds are a total score of 300 and 100 pops. These flags are only set to
          // true here, and all are saved together below.
          if(main.totalScore >= 300.0F) {
-            main.scoreBonusUnlocked = true;
+            main.More_points = true;
          }
 
-         if(main.popCount >= 100) {
-            main.popBonusUnlocked = true;
+         if(main.poppedCount >= 100) {
+            main.Flying_Balloon = true;
          }
 
-         if(main.flagSet) {
-            main.adsHidden = true;
+         if(main.perfectRound) {
+            main.Flash_Balloon = true;
          }
 
          main.savePreferences();

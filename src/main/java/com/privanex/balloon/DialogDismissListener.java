@@ -17,7 +17,7 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
         // nothing.
         if (!holder.dismissed) {
             holder.activity.showAds();
-            holder.activity.sceneName = "startScene";            
+            holder.activity.currentSceneName = "startScene";            
         }
     }
 }

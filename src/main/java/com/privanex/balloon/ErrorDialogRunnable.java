@@ -33,7 +33,7 @@ final class ErrorDialogRunnable implements Runnable {
       // As in PrivacyDialog, ads are hidden and the scene renamed while the dialog shows.
       // StartSceneOnDismiss restores both on any dismissal, since this dialog stays cancelable.
       main.hideAds();
-      main.sceneName = "alertDialogScene";
+      main.currentSceneName = "alertDialogScene";
       builder.show();
    }
 }

@@ -15,7 +15,7 @@ final class ErrorOkClickListener implements DialogInterface.OnClickListener {
     */
    public final void onClick(DialogInterface dialogInterface, int which) {
       MainActivity main = this.activity;
-      main.consentStatus = 2;
+      main.consentResultSetting = 2;
       main.savePreferences();
       String result = main.getResources().getString(2131558509);
       main.saveConsentResult(result);

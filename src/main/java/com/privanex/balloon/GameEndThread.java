@@ -28,11 +28,11 @@ final class GameEndThread extends Thread {
         balloon.activity.setGameControlsVisible(true);
         // These are the same thresholds as the direct path in Balloon: total score 300, count 100.
         if (balloon.activity.totalScore >= 300)
-            balloon.activity.scoreMilestoneReached = true;
-        if (balloon.activity.progressCount >= 100)
-            balloon.activity.countMilestoneReached = true;
+            balloon.activity.More_points = true;
+        if (balloon.activity.poppedCount >= 100)
+            balloon.activity.Flying_Balloon = true;
         if (balloon.activity.perfectRound)
-            balloon.activity.perfectRoundReached = true;
+            balloon.activity.Flash_Balloon = true;
         balloon.activity.savePreferences();
     }
 }

@@ -23,7 +23,7 @@ public final class GameOverScene extends Scene {
     setBackground(new Background(MainActivity.parseHexColor("c3"), MainActivity.parseHexColor("d9"), MainActivity.parseHexColor("f4")));
     // The capacity is 66 characters. Each score has two decimals, so 12.5 shows as 12.50.
     // String.format uses the default locale, so the decimal separator may be a comma.
-    activity1.scoreText = new Text(0F, 0F, activity1.labelFont, (new StringBuilder("Score: ")).append("").append(String.format("%.2f", new Object[] {
+    activity1.scoreText = new Text(0F, 0F, activity1.BlackFont, (new StringBuilder("Score: ")).append("").append(String.format("%.2f", new Object[] {
                 Double.valueOf(activity1.score)
               })).append("\n").append("Total Score: ").append(String.format("%.2f", new Object[] {
                 Double.valueOf(activity1.totalScore)
@@ -37,11 +37,11 @@ public final class GameOverScene extends Scene {
     // before this height is read.
     float f = 10F + activity1.scoreText.getHeight();
     // The capacity is 68 characters, and the resource text set below must fit within it.
-    activity1.messageText = new Text(0F, f, activity1.labelFont, "", 68, activity1.vertexBufferObjectManager);
+    activity1.messageText = new Text(0F, f, activity1.BlackFont, "", 68, activity1.vertexBufferObjectManager);
     attachChild(activity1.messageText);
     activity1.messageText.setZIndex(10);
     activity1.messageText.setText(activity1.getResources().getString(0x7f0d00bc));
-    if (activity1.showMessage) {
+    if (activity1.isFirstLaunch) {
       activity1.messageText.setVisible(true);
     } else {
       activity1.messageText.setVisible(false);
@@ -52,14 +52,14 @@ public final class GameOverScene extends Scene {
     activity1.messageText.setScale(0.9F);
     // A square of side density*3 in the bottom-right corner of the 480x800 area. With density 2 it
     // is 6x6 at (474, 794).
-    activity1.touchSprite = new BalloonTouchListener(this, 480F - activity1.density * 3F, 800F - activity1.density * 3F, activity1.sceneRegion1, activity1.vertexBufferObjectManager);
-    activity1.touchSprite.setSize(activity1.density * 3F, activity1.density * 3F);
-    attachChild(activity1.touchSprite);
-    registerTouchArea(activity1.touchSprite);
-    activity1.gameControlsSprite = new Sprite(0F, 0F, activity1.sceneRegion2, activity1.vertexBufferObjectManager);
-    activity1.gameControlsSprite.setSize(activity1.controlsWidth, activity1.controlsHeight);
+    activity1.sound_control = new BalloonTouchListener(this, 480F - activity1.density * 3F, 800F - activity1.density * 3F, activity1.FAB2, activity1.vertexBufferObjectManager);
+    activity1.sound_control.setSize(activity1.density * 3F, activity1.density * 3F);
+    attachChild(activity1.sound_control);
+    registerTouchArea(activity1.sound_control);
+    activity1.gameControlsSprite = new Sprite(0F, 0F, activity1.achievements, activity1.vertexBufferObjectManager);
+    activity1.gameControlsSprite.setSize(activity1.heightThreshold, activity1.interruptForVB);
     // Centres the panel in 480x800. A panel width of 300 gives x = 240 - 150 = 90.
-    activity1.gameControlsSprite.setPosition(240F - activity1.controlsWidth / 2.0F, 400F - activity1.controlsHeight / 2.0F);
+    activity1.gameControlsSprite.setPosition(240F - activity1.heightThreshold / 2.0F, 400F - activity1.interruptForVB / 2.0F);
     activity1.gameControlsSprite.setAlpha(0.8F);
     attachChild(activity1.gameControlsSprite);
     activity1.gameControlsSprite.setZIndex(10);
@@ -73,22 +73,22 @@ public final class GameOverScene extends Scene {
     
     // Buttons sit at 2/8, 5/8, 6/8 and 7/8 of the panel width, minus 35 (half the 70-wide
     // InfoButton). With a width of 400, the play button goes at 100 - 35 = 65.
-    activity1.playButton = new PlayButton(this, 2.0F * (activity1.gameControlsSprite.getWidth() / 8F) - 35F, activity1.sceneRegion3, activity1.vertexBufferObjectManager);
+    activity1.playButton = new PlayButton(this, 2.0F * (activity1.gameControlsSprite.getWidth() / 8F) - 35F, activity1.games, activity1.vertexBufferObjectManager);
     activity1.playButton.setAlpha(0.8F);
     activity1.playButton.setZIndex(10);
     activity1.gameControlsSprite.attachChild(activity1.playButton);
     
-    activity1.shareButton = new ShareButton(this, 6F * (activity1.gameControlsSprite.getWidth() / 8F) - 35F, activity1.sceneRegion4, activity1.vertexBufferObjectManager);
+    activity1.shareButton = new ShareButton(this, 6F * (activity1.gameControlsSprite.getWidth() / 8F) - 35F, activity1.leaderboards, activity1.vertexBufferObjectManager);
     activity1.shareButton.setAlpha(0.8F);
     activity1.shareButton.setZIndex(10);
     activity1.gameControlsSprite.attachChild(activity1.shareButton);
     
-    activity1.adCheckButton = new AdCheckButton(this, 5F * (activity1.gameControlsSprite.getWidth() / 8F) - 35F, activity1.sceneRegion5, activity1.vertexBufferObjectManager);
+    activity1.adCheckButton = new AdCheckButton(this, 5F * (activity1.gameControlsSprite.getWidth() / 8F) - 35F, activity1.ShareFacebook, activity1.vertexBufferObjectManager);
     activity1.adCheckButton.setAlpha(0.8F);
     activity1.adCheckButton.setZIndex(10);
     activity1.gameControlsSprite.attachChild(activity1.adCheckButton);
     
-    activity1.infoButton = new InfoButton(this, 7F * (activity1.gameControlsSprite.getWidth() / 8F) - 35F, activity1.sceneRegion6, activity1.vertexBufferObjectManager);
+    activity1.infoButton = new InfoButton(this, 7F * (activity1.gameControlsSprite.getWidth() / 8F) - 35F, activity1.rate, activity1.vertexBufferObjectManager);
     activity1.infoButton.setAlpha(0.8F);
     activity1.infoButton.setZIndex(10);
     activity1.gameControlsSprite.attachChild(activity1.infoButton);

@@ -24,7 +24,7 @@ final class InfoButton extends Sprite {
       // is printed and swallowed.
       if (!goScene.activity.isNetworkAvailable()) {
         try {
-          goScene.activity.hostActivity.runOnUiThread (new MainActivityUiRunnable(this));
+          goScene.activity.mainActivity.runOnUiThread (new MainActivityUiRunnable(this));
         } catch (Exception exception) {
           exception.printStackTrace();
         }

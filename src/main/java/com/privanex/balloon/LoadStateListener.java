@@ -14,8 +14,8 @@ final class LoadStateListener extends j0.b_2 {
    public final void c(Object result) {
       j0.a_2 loadedAd = (j0.a_2)result;
       MainActivity main = this.activity;
-      main.adLoading = true;
-      main.onInterstitialLoaded();
+      main.interstitialRequested = true;
+      MainActivity.access$4500(main);
       main.interstitialAd = loadedAd;
       loadedAd.c(new LoadingSceneCallback(this));
    }

@@ -20,14 +20,14 @@ final class LoadingSceneCallback extends C.f_2 {
       listener.activity.interstitialAd = null;
       MainActivity main = listener.activity;
       main.loadInterstitialAd();
-      if(main.sceneName.equals("loadingInGameScene") && main.mEngine != null) {
+      if(main.currentSceneName.equals("loadingInGameScene") && main.mEngine != null) {
          main.showGameScene();
       }
 
-      main.retryCount = 0;
+      main.interstitialCounter = 0;
    }
 
    public final void d() {
-      this.owner.activity.retryCount = 0;
+      this.owner.activity.interstitialCounter = 0;
    }
 }

@@ -41,7 +41,7 @@ final class LoggingPromoListener implements PromoEventListener {
     public final void onPromoDismissed() {
         // If the promo scene is still current, a delayed thread in mode 1 takes over; otherwise
         // only the layer closes.
-        if (promoScene.activity.sceneName.equals("promoScene")) {
+        if (promoScene.activity.currentSceneName.equals("promoScene")) {
             new DelayedUiThread2(promoScene, 1).start();
         } else {
             promoScene.promoLayer.dismiss();

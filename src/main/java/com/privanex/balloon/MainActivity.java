@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.andengine.audio.music.Music;
 import org.andengine.audio.music.MusicFactory;
@@ -88,15 +89,15 @@ public class MainActivity extends AdsGameActivity
 		Flying_Balloon = false;
 		More_points = false;
 		Flash_Balloon = false;
-		Total_balloons = 0;
-		scoreReset = true;
+		poppedCount = 0;
+		balloonCleared = true;
 		lastInterstitialTime = 0;
 		// 30 000 ms, the minimum gap between interstitial attempts.
 		interstitialIntervalMs = 30000;
 		EaseCubicOut.getInstance();
 		consentResultSetting = 0;
 		consentAdsEnabled = false;
-		maxAdContentRating = "G";
+		maxContentRating = "G";
 		hideAds = false;
 		processingCompleted = true;
 		extraItemList = new ArrayList();
@@ -147,11 +148,11 @@ public class MainActivity extends AdsGameActivity
 
 	Sprite sound_control;
 	Sprite gameControlsSprite;
-	MenuButton gameButton1;
-	Sprite gameButton2;
-	Sprite gameButton3;
-	Sprite gameButton4;
-	Sprite gameButton5;
+	PlayAgainButton playAgainButton;
+	Sprite playButton;
+	Sprite shareButton;
+	Sprite adCheckButton;
+	Sprite infoButton;
 
 	Sound rozPlayer;
 	Sound dryPlayer;
@@ -163,16 +164,16 @@ public class MainActivity extends AdsGameActivity
 	Music backgroundMusic;
 
 	Text scoreText;
-	Text labelText;
+	Text messageText;
 	Font BlackFont;
 	Font WhiteFont;
-	StrokeFont TitleText;
+	StrokeFont strokeFont;
 
-	Balloon Bird;
-	Balloon Bird2;
-	Balloon Bird3;
-	Balloon Bird4;
-	Balloon Bird5;
+	Balloon greenBalloon;
+	Balloon orangeBalloon;
+	Balloon pinkBalloon;
+	Balloon violetBalloon;
+	Balloon yellowBalloon;
 
 	LoadResult interstitialAd;
 	SplashScene splashScene;
@@ -180,7 +181,7 @@ public class MainActivity extends AdsGameActivity
 	MainMenuScene startScene;
 	LoadingScene loadingInGameScene;
 	PromoScene homeAdsScene;
-	VertexBufferObjectManager vbom;
+	VertexBufferObjectManager vertexBufferObjectManager;
 	ConsentInformation consentInformation;
 	ConsentForm consentForm;
 	FrameLayout baseLayout;
@@ -196,16 +197,16 @@ public class MainActivity extends AdsGameActivity
 
 	float score = 0.0f;
 	float highScore = 0.0f;
-	float total = 0.0f;
+	float totalScore = 0.0f;
 	float x = 48;
 	float paddingselbow = 64;
 	Random random = new Random();
-	boolean isResetRequired = true;
+	boolean perfectRound = true;
 	int mCount = 0;
 	/**
 	 * Matches the five balloons built by resetRound, which restores this value.
 	 */
-	int Ballons_left = 5;
+	int balloonsLeft = 5;
 	int interstitialCounter = 3;
 	boolean paused = false;
 	boolean interstitialRequested = false;
@@ -219,13 +220,13 @@ public class MainActivity extends AdsGameActivity
 	boolean Flying_Balloon;
 	boolean More_points;
 	boolean Flash_Balloon;
-	int Total_balloons;
-	boolean scoreReset;
+	int poppedCount;
+	boolean balloonCleared;
 	long lastInterstitialTime;
 	long interstitialIntervalMs;
 	int consentResultSetting;
 	boolean consentAdsEnabled;
-	String maxAdContentRating;
+	String maxContentRating;
 	boolean hideAds;
 	boolean processingCompleted;
 	protected ArrayList extraItemList;
@@ -241,6 +242,55 @@ public class MainActivity extends AdsGameActivity
 	boolean sound_on;
 	int sound_result;
 	boolean feedbackShowed;
+	volatile boolean consentReady;
+	volatile boolean consentFailed;
+	volatile boolean consentResolved;
+	int roundStep;
+	float density = 1.0f;
+	boolean roundOver;
+	boolean inputLocked;
+	boolean shareLaunched;
+	ArrayList<org.andengine.util.color.Color> colors = new ArrayList<org.andengine.util.color.Color>(Arrays.asList(new org.andengine.util.color.Color(1.0f, 0.2f, 0.2f), new org.andengine.util.color.Color(0.2f, 0.6f, 1.0f), new org.andengine.util.color.Color(1.0f, 0.85f, 0.1f)));
+	final AtomicBoolean adsSdkInitialized = new AtomicBoolean(false);
+	// Remote config values; RemoteConfigThread passes them as the in-app defaults.
+	int moreButtonMode;
+	int homeInterstitialButtonMode;
+	int homeInterstitialOfflineMode;
+	int homeBannerOfflineMode;
+	int directButtonMode;
+	String moreButtonOtherValue = "";
+	boolean showReviewWindow;
+	int minimumRatingForReview;
+	boolean askForReviewDuringGame;
+	static int sceneMode;
+	static int balloonLayer;
+	static final int BALLOON_LIMIT = 5;
+
+	static void onConsentLoaded(MainActivity activity)
+	{
+		activity.consentReady = true;
+	}
+
+	static void onAdClosed(MainActivity activity)
+	{
+		activity.consentFailed = true;
+	}
+
+	/**
+	 * Opens the store page of the given app with the campaign as referrer and returns the
+	 * remote-config direct button mode for the caller to log.
+	 */
+	final int openAppPromo(String packageName, String campaign)
+	{
+		try
+		{
+			startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&referrer=utm_source%3Dapps%26utm_campaign%3D" + campaign)));
+		}
+		catch(Exception e)
+		{
+		}
+		return directButtonMode;
+	}
 
 	// Accessors used by the helper classes of this package.
 	static int access$1300(MainActivity activity)
@@ -253,12 +303,12 @@ public class MainActivity extends AdsGameActivity
 		return activity.openAppPromo("com.privanex.pinwheel", "blow_up_a_balloon");
 	}
 
-	static void access$1800(MainActivity activity)
+	static void showExitAd(MainActivity activity)
 	{
 		activity.hideAds = true;
 	}
 
-	static void access$2000(MainActivity activity)
+	static void updateChildModeAds(MainActivity activity)
 	{
 		activity.processingCompleted = false;
 	}
@@ -269,7 +319,7 @@ public class MainActivity extends AdsGameActivity
 		activity.consentForm.show(activity, new ConsentCallback(activity));
 	}
 
-	static void access$2900(MainActivity activity)
+	static void proceedWithoutConsent(MainActivity activity)
 	{
 		activity.consentResolved = true;
 	}
@@ -290,7 +340,7 @@ public class MainActivity extends AdsGameActivity
 		activity.resultAdLoaded = true;
 	}
 
-	static void access$5600(MainActivity activity)
+	static void requestConsentInfo(MainActivity activity)
 	{
 		activity.consentAdsEnabled = true;
 	}
@@ -349,13 +399,13 @@ public class MainActivity extends AdsGameActivity
 	public final void resetRound() 
 	{
 		mCount = 0;
-		this.Ballons_left = 5;
-		isResetRequired = true;
-	    total = 0.0f;
+		this.balloonsLeft = 5;
+		perfectRound = true;
+	    totalScore = 0.0f;
 	    score = 0.0f;
-	    scoreReset = true;
+	    balloonCleared = true;
 	    // Each value is shown with two decimals, e.g. 3.5 becomes "3.50".
-	    this.scoreText.setText("Score: " + String.format("%.2f", (double) score) + "\nTotal Score: " + String.format("%.2f", (double) total) + "\nHigh Score: " + String.format("%.2f", (double) highScore));
+	    this.scoreText.setText("Score: " + String.format("%.2f", (double) score) + "\nTotal Score: " + String.format("%.2f", (double) totalScore) + "\nHigh Score: " + String.format("%.2f", (double) highScore));
 
 	    TextureRegion color1, color2, color3, color4, color5;
 
@@ -451,61 +501,61 @@ public class MainActivity extends AdsGameActivity
 	    // areas are removed before the sprites are disposed, so a touch cannot reach a disposed
 	    // balloon.
 	    try {
-	    	this.gameScene.unregisterTouchArea(this.Bird);
-	    	this.gameScene.unregisterTouchArea(this.Bird2);
-	    	this.gameScene.unregisterTouchArea(this.Bird3);
-	        this.gameScene.unregisterTouchArea(this.Bird4);
-	        this.gameScene.unregisterTouchArea(this.Bird5);
+	    	this.gameScene.unregisterTouchArea(this.greenBalloon);
+	    	this.gameScene.unregisterTouchArea(this.orangeBalloon);
+	    	this.gameScene.unregisterTouchArea(this.pinkBalloon);
+	        this.gameScene.unregisterTouchArea(this.violetBalloon);
+	        this.gameScene.unregisterTouchArea(this.yellowBalloon);
 
-	    	this.Bird.detachSelf();
-	    	this.Bird.dispose();
-	    	this.Bird2.detachSelf();
-	    	this.Bird2.dispose();
-	    	this.Bird3.detachSelf();
-	    	this.Bird3.dispose();
-	    	this.Bird4.detachSelf();
-	    	this.Bird4.dispose();
-	    	this.Bird5.detachSelf();
-	    	this.Bird5.dispose();
+	    	this.greenBalloon.detachSelf();
+	    	this.greenBalloon.dispose();
+	    	this.orangeBalloon.detachSelf();
+	    	this.orangeBalloon.dispose();
+	    	this.pinkBalloon.detachSelf();
+	    	this.pinkBalloon.dispose();
+	    	this.violetBalloon.detachSelf();
+	    	this.violetBalloon.dispose();
+	    	this.yellowBalloon.detachSelf();
+	    	this.yellowBalloon.dispose();
 	    } catch(Exception e) {
 
 	    }
-	    this.Bird = null;
-	    this.Bird2 = null;
-	    this.Bird3 = null;
-	    this.Bird4 = null;
-	    this.Bird5 = null;
+	    this.greenBalloon = null;
+	    this.orangeBalloon = null;
+	    this.pinkBalloon = null;
+	    this.violetBalloon = null;
+	    this.yellowBalloon = null;
 	    
 	    float delay = 800;
 	    // With x = 48 and paddingselbow = 64 the balloons sit at x = 0, 48, 96, 144, 192 and y =
 	    // 800 - 64 = 736.
-	    this.Bird = new Balloon(this, x * 0.0f, delay - paddingselbow, color1, this.vbom);
-	    this.gameScene.attachChild(this.Bird);
-	    this.Bird2 = new Balloon(this, x * 1.0f, delay - paddingselbow, color2, this.vbom);
-	    this.gameScene.attachChild(this.Bird2);
-	    this.Bird3 = new Balloon(this, x * 2.0f, delay - paddingselbow, color3, this.vbom);
-	    this.gameScene.attachChild(this.Bird3);
-	    this.Bird4 = new Balloon(this, x * 3.0f, delay - paddingselbow, color4, this.vbom);
-	    this.gameScene.attachChild(this.Bird4);
-	    this.Bird5 = new Balloon(this, x * 4.0f, delay - paddingselbow, color5, this.vbom);
-	    this.gameScene.attachChild(this.Bird5);
-	    this.gameScene.registerTouchArea(this.Bird);
-	    this.gameScene.registerTouchArea(this.Bird2);
-	    this.gameScene.registerTouchArea(this.Bird3);
-	    this.gameScene.registerTouchArea(this.Bird4);
-	    this.gameScene.registerTouchArea(this.Bird5);
+	    this.greenBalloon = new Balloon(this, x * 0.0f, delay - paddingselbow, color1, this.vertexBufferObjectManager);
+	    this.gameScene.attachChild(this.greenBalloon);
+	    this.orangeBalloon = new Balloon(this, x * 1.0f, delay - paddingselbow, color2, this.vertexBufferObjectManager);
+	    this.gameScene.attachChild(this.orangeBalloon);
+	    this.pinkBalloon = new Balloon(this, x * 2.0f, delay - paddingselbow, color3, this.vertexBufferObjectManager);
+	    this.gameScene.attachChild(this.pinkBalloon);
+	    this.violetBalloon = new Balloon(this, x * 3.0f, delay - paddingselbow, color4, this.vertexBufferObjectManager);
+	    this.gameScene.attachChild(this.violetBalloon);
+	    this.yellowBalloon = new Balloon(this, x * 4.0f, delay - paddingselbow, color5, this.vertexBufferObjectManager);
+	    this.gameScene.attachChild(this.yellowBalloon);
+	    this.gameScene.registerTouchArea(this.greenBalloon);
+	    this.gameScene.registerTouchArea(this.orangeBalloon);
+	    this.gameScene.registerTouchArea(this.pinkBalloon);
+	    this.gameScene.registerTouchArea(this.violetBalloon);
+	    this.gameScene.registerTouchArea(this.yellowBalloon);
 	    // Tags 1..5 tell the five balloons apart. They are set after registration but before any
 	    // touch can arrive in this frame's code path.
-	    this.Bird.setTag(1);
-	    this.Bird2.setTag(2);
-	    this.Bird3.setTag(3);
-	    this.Bird4.setTag(4);
-	    this.Bird5.setTag(5);
-	    this.Bird.setZIndex(1);
-	    this.Bird2.setZIndex(1);
-	    this.Bird3.setZIndex(1);
-	    this.Bird4.setZIndex(1);
-	    this.Bird5.setZIndex(1);
+	    this.greenBalloon.setTag(1);
+	    this.orangeBalloon.setTag(2);
+	    this.pinkBalloon.setTag(3);
+	    this.violetBalloon.setTag(4);
+	    this.yellowBalloon.setTag(5);
+	    this.greenBalloon.setZIndex(1);
+	    this.orangeBalloon.setZIndex(1);
+	    this.pinkBalloon.setZIndex(1);
+	    this.violetBalloon.setZIndex(1);
+	    this.yellowBalloon.setZIndex(1);
 	    // The z-index values take effect only after sortChildren. Without it the balloons keep
 	    // attach order relative to other children.
 	    this.gameScene.sortChildren();
@@ -526,17 +576,17 @@ public class MainActivity extends AdsGameActivity
 		{
 			runOnUiThread(new PendingUpdateRunnable(this));
 		} 
-		else if(this.homeAdsScene != null && this.homeAdsScene.hasAds()) 
+		else if(this.homeAdsScene != null && this.homeAdsScene.isPromoReady()) 
 		{
-			this.homeAdsScene.promoView.openAdsView();
+			this.homeAdsScene.promoLayer.openAdsView();
 			MainActivity activity = this.homeAdsScene.activity;
 			activity.mEngine.setScene(activity.homeAdsScene);
 			activity.currentSceneName = "homeAdsScene";
 			activity.interstitialCounter = 0;
 		} 
-		else if(this.homeAdsScene != null && this.homeAdsScene.promoView.hasPromo()) 
+		else if(this.homeAdsScene != null && this.homeAdsScene.promoLayer.hasPromo()) 
 		{
-			this.homeAdsScene.promoView.openPromoView();
+			this.homeAdsScene.promoLayer.openPromoView();
 			MainActivity activity = this.homeAdsScene.activity;
 			activity.mEngine.setScene(activity.homeAdsScene);
 			activity.currentSceneName = "homeAdsScene";
@@ -580,13 +630,13 @@ public class MainActivity extends AdsGameActivity
 	{
 		Bundle extras = new Bundle();
 		// These extras are the same on every request, whatever consentResultSetting holds.
-		extras.putString("max_ad_content_rating", maxAdContentRating);
+		extras.putString("max_ad_content_rating", maxContentRating);
 		extras.putString("npa", "1");
 		extras.putInt("rdp", 1);
 		extras.putBoolean("tag_for_under_age_of_consent", true);                
 		AdRequestBuilder requestBuilder = new AdRequestBuilder();
 		requestBuilder.addExtras(extras);
-		LoadResult.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", requestBuilder.build(), new InterstitialEventListener(this));
+		LoadResult.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", requestBuilder.build(), new LoadStateListener(this));
 	}
 
 	/**
@@ -604,7 +654,7 @@ public class MainActivity extends AdsGameActivity
 			ITexture texture3 = new BitmapTexture(this.getTextureManager(), new FacebookLogoOpener(this, 1));
 			ITexture texture4 = new BitmapTexture(this.getTextureManager(), new StartupTimer(this, 2));
 			ITexture texture5 = new BitmapTexture(this.getTextureManager(), new RateOpener(this, 1));
-			ITexture texture6 = new BitmapTexture(this.getTextureManager(), new LoadingScene2Opener(this));
+			ITexture texture6 = new BitmapTexture(this.getTextureManager(), new AssetStreamOpener(this));
 			ITexture texture7 = new BitmapTexture(this.getTextureManager(), new GreenBalloonOpener(this));
 			ITexture texture8 = new BitmapTexture(this.getTextureManager(), new OrangeBalloonOpener(this));
 			ITexture texture9 = new BitmapTexture(this.getTextureManager(), new PinkBalloonOpener(this));
@@ -693,8 +743,8 @@ public class MainActivity extends AdsGameActivity
 		        // The 90 px stroke font gets a 512 x 512 atlas and the 100 px font gets 1024 x
 		        // 1024. The glyph sizes must fit these atlases.
 		        final BitmapTextureAtlas fontTexture = new BitmapTextureAtlas(getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		        this.TitleText = new StrokeFont(this.getFontManager(), fontTexture, Typeface.createFromAsset(this.getAssets(), "gfx/FORTE.TTF"), 90, true, Color.WHITE, 4, Color.BLACK);
-		        this.TitleText.load();
+		        this.strokeFont = new StrokeFont(this.getFontManager(), fontTexture, Typeface.createFromAsset(this.getAssets(), "gfx/FORTE.TTF"), 90, true, Color.WHITE, 4, Color.BLACK);
+		        this.strokeFont.load();
 		    }
 		    {
 		        final BitmapTextureAtlas fontTexture = new BitmapTextureAtlas(getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -763,19 +813,19 @@ public class MainActivity extends AdsGameActivity
 		this.homeAdsScene = new PromoScene(this);
 		// A promo load starts only when there are no ads and none is already loading, so one load
 		// never overlaps another.
-		if(!this.homeAdsScene.hasAds() && !this.homeAdsScene.promoView.isPromoLoading())
+		if(!this.homeAdsScene.isPromoReady() && !this.homeAdsScene.promoLayer.isPromoLoading())
 		{
-			this.homeAdsScene.promoView.loadPromo();
+			this.homeAdsScene.promoLayer.loadPromo();
 		}
 		else if(this.hideAds)
 		{
-			if(this.homeAdsScene != null && !this.homeAdsScene.hasAds() && !this.homeAdsScene.promoView.isPromoLoading())
+			if(this.homeAdsScene != null && !this.homeAdsScene.isPromoReady() && !this.homeAdsScene.promoLayer.isPromoLoading())
 			{
-				this.homeAdsScene.promoView.loadPromo();
+				this.homeAdsScene.promoLayer.loadPromo();
 			}
 		}
-		this.homeAdsScene.promoView.setOffsetX(this.offsetExtraW);
-		this.homeAdsScene.promoView.setOffsetY(this.offsetExtraH);
+		this.homeAdsScene.promoLayer.setOffsetX(this.offsetExtraW);
+		this.homeAdsScene.promoLayer.setOffsetY(this.offsetExtraH);
 		// mainActivity is assigned in onCreateEngineOptions. createScenes has to run after that,
 		// or the banner manager receives null.
 		this.adsManager = new AdsManager(this.mainActivity, this.WhiteFont, this.sound_off, new MenuOpener(this));
@@ -793,7 +843,7 @@ public class MainActivity extends AdsGameActivity
 	    Flying_Balloon = mPreferences.getBoolean("achievement3Unlocked", false);
 	    More_points = mPreferences.getBoolean("achievement4Unlocked", false);
 	    Flash_Balloon = mPreferences.getBoolean("achievement5Unlocked", false);
-	    Total_balloons = mPreferences.getInt("totalBalloons", 0);
+	    poppedCount = mPreferences.getInt("totalBalloons", 0);
 	    consentResultSetting = mPreferences.getInt("consentMode", 0);
 	    sound_result = mPreferences.getInt("alertShowen", 0);
 	    feedbackShowed = mPreferences.getBoolean("feedbackShown", false);
@@ -863,7 +913,7 @@ public class MainActivity extends AdsGameActivity
         editor.putBoolean("achievement3Unlocked", Flying_Balloon);
         editor.putBoolean("achievement4Unlocked", More_points);
         editor.putBoolean("achievement5Unlocked", Flash_Balloon);
-        editor.putInt("totalBalloons", Total_balloons);
+        editor.putInt("totalBalloons", poppedCount);
         editor.putInt("consentMode", consentResultSetting);
         editor.putInt("alertShowen", sound_result);
         editor.putBoolean("feedbackShown", feedbackShowed);
@@ -907,7 +957,7 @@ public class MainActivity extends AdsGameActivity
 		try 
 		{        
 			// For consent modes below 3 ads are shown as soon as they are loaded. Mode 3 also
-			// waits for processingCompleted, which access$2000 clears.
+			// waits for processingCompleted, which updateChildModeAds clears.
 			if(this.adsManager != null && this.adsManager.isLoaded() && (this.consentResultSetting < 3 || this.consentResultSetting == 3 && this.processingCompleted))
 			{
 				this.adsManager.show();
@@ -957,20 +1007,20 @@ public class MainActivity extends AdsGameActivity
 		this.sound_control.setVisible(!visible);
 		if(visible) 
 		{
-			this.gameScene.registerTouchArea(this.gameButton1);
-			this.gameScene.registerTouchArea(this.gameButton2);
-			this.gameScene.registerTouchArea(this.gameButton3);
-			this.gameScene.registerTouchArea(this.gameButton4);
-			this.gameScene.registerTouchArea(this.gameButton5);
+			this.gameScene.registerTouchArea(this.playAgainButton);
+			this.gameScene.registerTouchArea(this.playButton);
+			this.gameScene.registerTouchArea(this.shareButton);
+			this.gameScene.registerTouchArea(this.adCheckButton);
+			this.gameScene.registerTouchArea(this.infoButton);
 			this.gameScene.unregisterTouchArea(this.sound_control);
 		} 
 		else
 		{
-			this.gameScene.unregisterTouchArea(this.gameButton1);
-			this.gameScene.unregisterTouchArea(this.gameButton2);
-			this.gameScene.unregisterTouchArea(this.gameButton3);
-			this.gameScene.unregisterTouchArea(this.gameButton4);
-			this.gameScene.unregisterTouchArea(this.gameButton5);
+			this.gameScene.unregisterTouchArea(this.playAgainButton);
+			this.gameScene.unregisterTouchArea(this.playButton);
+			this.gameScene.unregisterTouchArea(this.shareButton);
+			this.gameScene.unregisterTouchArea(this.adCheckButton);
+			this.gameScene.unregisterTouchArea(this.infoButton);
 			this.gameScene.registerTouchArea(this.sound_control);
 		}
 	}
@@ -1006,16 +1056,16 @@ public class MainActivity extends AdsGameActivity
 			if(this.hideAds && this.homeAdsScene != null) 
 			{
 				this.hideAds();
-				if(this.homeAdsScene.hasAds() == true) 
+				if(this.homeAdsScene.isPromoReady() == true) 
 				{
-					this.homeAdsScene.promoView.openExitAdsView();
+					this.homeAdsScene.promoLayer.openExitAdsView();
 					MainActivity activity = this.homeAdsScene.activity;
 					activity.mEngine.setScene(activity.homeAdsScene);
 					activity.currentSceneName = "promoScene";
 				} 
-				else if(this.homeAdsScene.promoView.hasPromo() == true) 
+				else if(this.homeAdsScene.promoLayer.hasPromo() == true) 
 				{
-					this.homeAdsScene.promoView.openExitPromoView();
+					this.homeAdsScene.promoLayer.openExitPromoView();
 					MainActivity activity = this.homeAdsScene.activity;
 					activity.mEngine.setScene(activity.homeAdsScene);
 					activity.currentSceneName = "promoScene";
@@ -1063,6 +1113,7 @@ public class MainActivity extends AdsGameActivity
 		ScreenOrientation orientation = ScreenOrientation.PORTRAIT_FIXED;
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		this.density = metrics.density;
 		float ratio = (float) metrics.widthPixels / metrics.heightPixels;
 		this.engineOptions = new EngineOptions(true, orientation, new RatioResolutionPolicy(ratio), this.mCamera);
 			
@@ -1135,7 +1186,7 @@ public class MainActivity extends AdsGameActivity
 		this.consentInformation = ConsentInfoFactory.from(this.mainActivity).getConsentInformation();
 		this.consentInformation.requestConsentInfoUpdate(this.mainActivity, params, new MenuOpener(this), new ShareOpener(this));
 		
-		(new PromoThread(this, 0)).start();
+		(new DelayedUiThread2(this, 0)).start();
 
 		float timeToUse = 1.0F;
 		// The longer splash is shown only when a consent mode is already stored, consent is not

@@ -13,7 +13,7 @@ final class MainActivityUiRunnable implements Runnable {
 		MainActivity activity = owner.scene.activity;
 		try {
 			// runOnUiThread runs the notice at once on the UI thread, otherwise queues it.
-			activity.hostActivity.runOnUiThread(new OfflineNoticeRunnable(activity));
+			activity.mainActivity.runOnUiThread(new NoConnectionToast(activity));
 		}
 		catch(final Exception e) {
 			e.printStackTrace();

@@ -38,7 +38,7 @@ public final class MainMenuScene extends Scene {
       // values.
       float width = 480;
       float height = 800;
-      this.backdrop = new MenuSprite(this, width, height, activity.backgroundRegion, activity.vertexBufferManager);
+      this.backdrop = new MenuSprite(this, width, height, activity.backgroundRegion, activity.vertexBufferObjectManager);
       this.balloons = new FallingBalloon[10];
       this.floaters = new DriftingBalloon[10];
       // Background takes one float per channel, and each is parsed from a two-digit hex pair.
@@ -120,7 +120,7 @@ public final class MainMenuScene extends Scene {
       similarApps.setSkewCenter(skewCenterX, skewCenterY);
       this.similarAppsLabel.setScale(0.3F);
       this.similarAppsLabel.setZIndex(10);
-      FacebookButtonSprite facebookButton = new FacebookButtonSprite(this, activity.sceneRegion7, activity.vertexBufferManager);
+      FacebookButtonSprite facebookButton = new FacebookButtonSprite(this, activity.leaderboards_2, activity.vertexBufferObjectManager);
       this.shareIcon1 = facebookButton;
       facebookButton.setSize(50.0F, 50.0F);
       Entity firstIcon = this.shareIcon1;
@@ -129,14 +129,14 @@ public final class MainMenuScene extends Scene {
       firstIcon.setPosition(2.0F, iconY);
       this.shareIcon1.setZIndex(3);
       this.attachChild(this.shareIcon1);
-      InstagramButtonSprite instagramButton = new InstagramButtonSprite(this, activity.sceneRegion8, activity.vertexBufferManager);
+      InstagramButtonSprite instagramButton = new InstagramButtonSprite(this, activity.achievements_2, activity.vertexBufferObjectManager);
       this.shareIcon2 = instagramButton;
       this.shareIcon2.setSize(50.0F, 50.0F);
       // Icons step by 52 (50 wide plus a 2-unit gap), so x runs 2, 54, 106, 158.
       this.shareIcon2.setPosition(this.shareIcon1.getX() + 52.0F, iconY);
       this.shareIcon2.setZIndex(3);
       this.attachChild(this.shareIcon2);
-      ActionButtonSprite actionButton = new ActionButtonSprite(this, activity.sceneRegion9, activity.vertexBufferManager);
+      ActionButtonSprite actionButton = new ActionButtonSprite(this, activity.ShareFacebook_2, activity.vertexBufferObjectManager);
       this.shareIcon3 = actionButton;
       this.shareIcon3.setSize(50.0F, 50.0F);
       this.shareIcon3.setPosition(this.shareIcon2.getX() + 52.0F, iconY);
@@ -150,14 +150,14 @@ public final class MainMenuScene extends Scene {
       this.shareIcon1.setZIndex(10);
       this.shareIcon2.setZIndex(10);
       this.shareIcon3.setZIndex(10);
-      StartThreadButtonSprite startThreadButton = new StartThreadButtonSprite(this, activity.sceneRegion16, activity.vertexBufferManager);
+      StartThreadButtonSprite startThreadButton = new StartThreadButtonSprite(this, activity.sound_on_texture, activity.vertexBufferObjectManager);
       this.shareIcon4 = startThreadButton;
       this.shareIcon4.setSize(50.0F, 50.0F);
       this.shareIcon4.setPosition(this.shareIcon3.getX() + 52.0F, iconY);
       this.attachChild(this.shareIcon4);
       this.registerTouchArea(this.shareIcon4);
       this.shareIcon4.setZIndex(10);
-      DirectButtonSprite directButton = new DirectButtonSprite(this, activity.sceneRegion11, activity.vertexBufferManager);
+      DirectButtonSprite directButton = new DirectButtonSprite(this, activity.rate_2, activity.vertexBufferObjectManager);
       this.shareIcon5 = directButton;
       this.shareIcon5.setSize(50.0F, 50.0F);
       // The second group restarts at a fixed x of 218 and steps by 52: 218, 270, 322, 374, 426.
@@ -167,7 +167,7 @@ public final class MainMenuScene extends Scene {
       this.attachChild(this.shareIcon5);
       this.registerTouchArea(this.shareIcon5);
       this.shareIcon5.setZIndex(10);
-      SecondDirectButtonSprite secondDirectButton = new SecondDirectButtonSprite(this, activity.sceneRegion12, activity.vertexBufferManager);
+      SecondDirectButtonSprite secondDirectButton = new SecondDirectButtonSprite(this, activity.games_2, activity.vertexBufferObjectManager);
       this.shareIcon6 = secondDirectButton;
       this.shareIcon6.setSize(50.0F, 50.0F);
       this.shareIcon6.setPosition(this.shareIcon5.getX() + 52.0F, iconY);
@@ -175,7 +175,7 @@ public final class MainMenuScene extends Scene {
       this.attachChild(this.shareIcon6);
       this.registerTouchArea(this.shareIcon6);
       this.shareIcon6.setZIndex(10);
-      MenuIconButton menuIconButton = new MenuIconButton(this, activity.sceneRegion10, activity.vertexBufferManager);
+      MenuIconButton menuIconButton = new MenuIconButton(this, activity.gameButton, activity.vertexBufferObjectManager);
       this.shareIcon7 = menuIconButton;
       this.shareIcon7.setSize(50.0F, 50.0F);
       this.shareIcon7.setPosition(this.shareIcon6.getX() + 52.0F, iconY);
@@ -183,7 +183,7 @@ public final class MainMenuScene extends Scene {
       this.attachChild(this.shareIcon7);
       this.registerTouchArea(this.shareIcon7);
       this.shareIcon7.setZIndex(10);
-      LeadersButton leadersButton = new LeadersButton(this, activity.sceneRegion13, activity.vertexBufferManager);
+      LeadersButton leadersButton = new LeadersButton(this, activity.extraButton, activity.vertexBufferObjectManager);
       this.shareIcon8 = leadersButton;
       this.shareIcon8.setSize(50.0F, 50.0F);
       this.shareIcon8.setPosition(this.shareIcon7.getX() + 52.0F, iconY);
@@ -191,7 +191,7 @@ public final class MainMenuScene extends Scene {
       this.attachChild(this.shareIcon8);
       this.registerTouchArea(this.shareIcon8);
       this.shareIcon8.setZIndex(10);
-      TrailingIconButton trailingIconButton = new TrailingIconButton(this, activity.sceneRegion14, activity.vertexBufferManager);
+      DirectButton trailingIconButton = new DirectButton(this, activity.extraButton_2, activity.vertexBufferObjectManager);
       this.shareIcon9 = trailingIconButton;
       this.shareIcon9.setSize(50.0F, 50.0F);
       this.shareIcon9.setPosition(this.shareIcon8.getX() + 52.0F, iconY);
@@ -207,46 +207,46 @@ public final class MainMenuScene extends Scene {
          int choice = activity.random.nextInt(13);
          switch(choice) {
             case 0:
-               region = activity.balloonRegion0;
+               region = activity.BAB0;
                break;
             case 1:
-               region = activity.balloonRegion1;
+               region = activity.FAB0;
                break;
             case 2:
-               region = activity.balloonRegion2;
+               region = activity.Kexpozzia;
                break;
             case 3:
-               region = activity.balloonRegion3;
+               region = activity.BAB2;
                break;
             case 4:
-               region = activity.balloonRegion4;
+               region = activity.FAB4;
                break;
             case 5:
-               region = activity.balloonRegion5;
+               region = activity.BAB4;
                break;
             case 6:
-               region = activity.balloonRegion6;
+               region = activity.BAB5;
                break;
             case 7:
-               region = activity.balloonRegion7;
+               region = activity.BAB6;
                break;
             case 8:
-               region = activity.balloonRegion8;
+               region = activity.FAB6;
                break;
             case 9:
-               region = activity.balloonRegion9;
+               region = activity.BAB1;
                break;
             case 10:
-               region = activity.balloonRegion10;
+               region = activity.FAB1;
                break;
             case 11:
-               region = activity.balloonRegion11;
+               region = activity.BAB3;
                break;
             case 12:
-               region = activity.balloonRegion12;
+               region = activity.FAB3;
                break;
             default:
-               region = activity.balloonRegion12;
+               region = activity.FAB3;
          }
 
          this.balloons[i] = new FallingBalloon(activity, region);

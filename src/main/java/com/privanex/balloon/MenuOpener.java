@@ -33,7 +33,7 @@ final class MenuOpener implements IInputStreamOpener, Y.a_2, Q0.f_2 {
     MainActivity mainActivity = activity;
     // Consent info is requested and the form loaded only when d() holds and b() returns 2. In
     // every other case the app proceeds without consent.
-    if (mainActivity.consentManager.d() && mainActivity.consentManager.b() == 2) {
+    if (mainActivity.consentInformation.d() && mainActivity.consentInformation.b() == 2) {
       MainActivity.requestConsentInfo(mainActivity);
       J0.O_2.a(mainActivity).c().b(new LogoOpener(mainActivity), new AirhornOpener(mainActivity));
     } else {
@@ -49,9 +49,9 @@ final class MenuOpener implements IInputStreamOpener, Y.a_2, Q0.f_2 {
     int i = 0;
     while (true) {
       MainActivity mainActivity = activity;
-      if (i < mainActivity.sceneNames.size()) {
+      if (i < mainActivity.pendingTaskList.size()) {
         // Refresh the ads once if the current scene is in the list
-        if (mainActivity.currentSceneName.equals(mainActivity.sceneNames.get(i))) {
+        if (mainActivity.currentSceneName.equals(mainActivity.pendingTaskList.get(i))) {
           mainActivity.hideAds();
           mainActivity.showAds();
           return;

@@ -18,7 +18,7 @@ final class MoreGamesLabel extends CenteredText {
     if (touchevent.isActionDown()) {
       MainMenuScene mainmenuscene = menu;
       // Only logs the click. Mode 2 is logged as "moreButtonMode_=_2".
-      mainmenuscene.activity.logAnalyticsEvent("more_button_clicked", (new StringBuilder("moreButtonMode_=_")).append(mainmenuscene.activity.getMoreButtonMode()).toString());
+      mainmenuscene.activity.logAnalyticsEvent("more_button_clicked", (new StringBuilder("moreButtonMode_=_")).append(mainmenuscene.activity.moreButtonMode).toString());
     }
 
     return true;

@@ -13,6 +13,6 @@ final class NoConnectionToast implements Runnable {
 
    public final void run() {
       // Duration 0 is Toast.LENGTH_SHORT. This must run on the UI thread.
-      Toast.makeText(this.activity.context, this.message, 0).show();
+      Toast.makeText(this.activity.mainActivity, this.message, 0).show();
    }
 }

@@ -15,9 +15,9 @@ final class OkDialogClickListener implements DialogInterface.OnClickListener {
     */
    public final void onClick(DialogInterface dialogInterface, int which) {
       PrivacyDialog privacyDialog = this.dialog;
-      privacyDialog.activity.consentStatus = 3;
+      privacyDialog.activity.consentResultSetting = 3;
       MainActivity main = privacyDialog.activity;
-      main.consentChoice = "G";
+      main.maxContentRating = "G";
       main.savePreferences();
       main.startLoadingThreads();
    }

@@ -26,12 +26,12 @@ X.r_2 {
 		// Every step sets currentSceneName.
 		switch (step) {
 			case 0:
-				((StartupTimer) owner).activity.startSceneReady = true;
+				((StartupTimer) owner).activity.feedbackShowed = true;
 				((StartupTimer) owner).activity.savePreferences();
 				break;
 
 			case 1:
-				((StartupTimer) owner).activity.startSceneReady = true;
+				((StartupTimer) owner).activity.feedbackShowed = true;
 				((StartupTimer) owner).activity.savePreferences();
 				break;
 

@@ -12,7 +12,7 @@ final class PendingUpdateRunnable implements Runnable {
     */
    public final void run() {
       MainActivity main = this.activity;
-      main.interstitialAd.e(main.context);
-      main.adLoading = false;
+      main.interstitialAd.e(main.mainActivity);
+      main.interstitialRequested = false;
    }
 }

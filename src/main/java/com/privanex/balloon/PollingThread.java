@@ -19,7 +19,7 @@ final class PollingThread extends Thread {
                     // is posted anyway.
                     while (i < 30 && !((StartupTimer)target).activity.consentReady &&
                         !((StartupTimer)target).activity.consentFailed &&
-                        !((StartupTimer)target).activity.consentClosed) {
+                        !((StartupTimer)target).activity.consentResolved) {
                         Thread.sleep(100L);
                         i++;
                     }

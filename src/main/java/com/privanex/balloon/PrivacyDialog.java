@@ -25,9 +25,9 @@ public final class PrivacyDialog {
 
    public final void show() {
       MainActivity main = this.activity;
-      AlertDialog.Builder builder = new AlertDialog.Builder(main.context);
+      AlertDialog.Builder builder = new AlertDialog.Builder(main.mainActivity);
       builder.setTitle(2131558473);
-      if(this.activity.consentStatus == 0) {
+      if(this.activity.consentResultSetting == 0) {
          builder.setCancelable(false);
       }
 
@@ -36,10 +36,10 @@ public final class PrivacyDialog {
       // 1 is LinearLayout.VERTICAL, so the text and links are stacked.
       layout.setOrientation(1);
       scrollView.addView(layout);
-      TextView textView = new TextView(main.context);
+      TextView textView = new TextView(main.mainActivity);
       textView.setText(2131558604);
       layout.addView(textView);
-      textView = new TextView(main.context);
+      textView = new TextView(main.mainActivity);
       // The leading newline adds a blank line above the link, and the underline covers the whole
       // string.
       SpannableString link = new SpannableString("\nPrivacy Policy");
@@ -47,7 +47,7 @@ public final class PrivacyDialog {
       textView.setText(link);
       textView.setOnClickListener(new PrivacyPolicyClickListener(this));
       layout.addView(textView);
-      textView = new TextView(main.context);
+      textView = new TextView(main.mainActivity);
       link = new SpannableString("EULA");
       link.setSpan(new UnderlineSpan(), 0, link.length(), 0);
       textView.setText(link);
@@ -55,12 +55,12 @@ public final class PrivacyDialog {
       layout.addView(textView);
       builder.setView(scrollView);
       builder.setPositiveButton("OK", new OkDialogClickListener(this));
-      if(main.consentStatus != 0) {
+      if(main.consentResultSetting != 0) {
          CancelDialogClickListener cancelListener = new CancelDialogClickListener();
          builder.setNegativeButton("Cancel", cancelListener);
       }
 
-      if(this.activity.consentStatus == 0) {
+      if(this.activity.consentResultSetting == 0) {
          this.suppressResume = true;
       }
 
@@ -69,7 +69,7 @@ public final class PrivacyDialog {
       // Ads are hidden and the scene is renamed before showing. The dismiss listener undoes both
       // unless suppressResume is set.
       main.hideAds();
-      main.sceneName = "alertDialogScene";
+      main.currentSceneName = "alertDialogScene";
       builder.create().show();
    }
 }

@@ -15,18 +15,18 @@ final class PrivacyDialogRunnable2 implements Runnable {
      */
     public final void run() {
         MainActivity activity = ((StartupTimer)owner.target).activity;
-        activity.dialogMode = 2;
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityContext);
+        activity.sound_result = 2;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.mainActivity);
         builder.setTitle(2131558448);
         builder.setIcon(2131165295);
-        TextView textview = new TextView(activity.activityContext);
+        TextView textview = new TextView(activity.mainActivity);
         textview.setText(2131558488);
         builder.setView(textview);
         builder.setPositiveButton(2131558519, new ResumeClickListener(activity));
         builder.setNegativeButton(2131558540, new ConfirmClickListener(activity));
         // Runs on every dismissal, whether it comes from either button, back or a tap outside.
         builder.setOnDismissListener(new StartSceneDismissListener(activity));
-        activity.prepareDialogScene();
+        activity.hideAds();
         activity.currentSceneName = "alertDialogScene";
         builder.show();
     }

@@ -10,8 +10,8 @@ public final class PromoScene extends LoadingScene {
     public PromoScene(final MainActivity activity) {
         super(activity);
         this.activity = activity;
-        promoLayer = (new PromoLayer(activity.context,
-                activity.titleFont, activity.sceneRegion15, this, new LoggingPromoListener(this)));
+        promoLayer = (new PromoLayer(activity.mainActivity,
+                activity.WhiteFont, activity.sound_off, this, new LoggingPromoListener(this)));
         attachChild(promoLayer);
         // Z-index 20 keeps the promo layer above the loading text at 10; sortChildren applies the
         // order.

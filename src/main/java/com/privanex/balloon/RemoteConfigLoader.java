@@ -35,7 +35,7 @@ P0.d_2 {
 			final String max_ad_content_rating = ((RemoteConfigThread) activity).activity.remoteConfig.h("max_ad_content_rating");
 			// The rating changes only below childModeLevel 3. Values other than G, PG, T or MA
 			// leave it as is, and a null value throws into the outer catch.
-			if (((RemoteConfigThread) activity).activity.childModeLevel < 3) {
+			if (((RemoteConfigThread) activity).activity.consentResultSetting < 3) {
 				switch(max_ad_content_rating) {
 					case "G":
 						((RemoteConfigThread) activity).activity.maxContentRating = "G";
@@ -56,11 +56,11 @@ P0.d_2 {
 			try {
 				// The key carries the current period, so a period of 60000 reads
 				// "interstitial_period_60000".
-				final long interstitial_period = ((RemoteConfigThread) activity).activity.remoteConfig.g("interstitial_period_" + Long.toString(((RemoteConfigThread) activity).activity.interstitialPeriod));
+				final long interstitial_period = ((RemoteConfigThread) activity).activity.remoteConfig.g("interstitial_period_" + Long.toString(((RemoteConfigThread) activity).activity.interstitialIntervalMs));
 				// Only values from 1 to 300000 are taken; zero, negative or larger values keep the
 				// old period.
 				if (interstitial_period > 0 && interstitial_period <= 300000) {
-					((RemoteConfigThread) activity).activity.interstitialPeriod = interstitial_period;
+					((RemoteConfigThread) activity).activity.interstitialIntervalMs = interstitial_period;
 				}
 			}
 			catch(final Exception e) {
@@ -83,7 +83,7 @@ P0.d_2 {
 			final boolean show_banner_for_children = ((RemoteConfigThread) activity).activity.remoteConfig.e("show_banner_for_children");
 			if (show_banner_for_children == false) {
 				MainActivity.updateChildModeAds(((RemoteConfigThread) activity).activity);
-				if (((RemoteConfigThread) activity).activity.childModeLevel == 3) {
+				if (((RemoteConfigThread) activity).activity.consentResultSetting == 3) {
 					((RemoteConfigThread) activity).activity.hideAds();
 				}
 			}

@@ -23,7 +23,7 @@ final class RemoteConfigThread extends Thread {
             HashMap<String, Object> defaults = new HashMap<>();
             //in-app defaults
             defaults.put("max_ad_content_rating", "G");
-            defaults.put("interstitial_period", activity.interstitialPeriod);
+            defaults.put("interstitial_period", activity.interstitialIntervalMs);
             defaults.put("show_ad_on_exit", "false");
             defaults.put("show_banner_for_children", "true");
             defaults.put("more_button_mode", activity.moreButtonMode);
@@ -32,7 +32,7 @@ final class RemoteConfigThread extends Thread {
             defaults.put("home_banner_offline_mode", activity.homeBannerOfflineMode);
             defaults.put("direct_button_mode", activity.directButtonMode);
             defaults.put("more_button_other_value", activity.moreButtonOtherValue);
-            defaults.put("show_my_review_window", activity.showMyReviewWindow);
+            defaults.put("show_my_review_window", activity.showReviewWindow);
             defaults.put("minimum_rating_for_review", activity.minimumRatingForReview);
             defaults.put("ask_for_review_during_the_game", activity.askForReviewDuringGame);
 

@@ -11,6 +11,6 @@ final class RequestLayoutRunnable implements Runnable {
     * Unlike NullSafeLayoutRunnable, this requires adContainer to be set.
     */
    public final void run() {
-      this.activity.adContainer.requestLayout();
+      this.activity.baseLayout.requestLayout();
    }
 }

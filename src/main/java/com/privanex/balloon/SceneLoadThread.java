@@ -20,9 +20,9 @@ final class SceneLoadThread extends Thread {
       try {
          Thread.sleep(800L);
          main.showHomeAdsScene();
-         main.loadStartTime = this.startTime;
+         main.lastInterstitialTime = this.startTime;
          Thread.sleep(2800L);
-         if(main.sceneName.equals("loadingInGameScene") && main.mEngine != null) {
+         if(main.currentSceneName.equals("loadingInGameScene") && main.mEngine != null) {
             main.showGameScene();
          }
       } catch (InterruptedException e) {

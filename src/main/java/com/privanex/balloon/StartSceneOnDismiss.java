@@ -15,6 +15,6 @@ final class StartSceneOnDismiss implements DialogInterface.OnDismissListener {
    public final void onDismiss(DialogInterface dialogInterface) {
       MainActivity main = this.activity;
       main.showAds();
-      main.sceneName = "startScene";
+      main.currentSceneName = "startScene";
    }
 }

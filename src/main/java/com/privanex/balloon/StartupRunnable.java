@@ -3,25 +3,25 @@ package com.privanex.balloon;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 final class StartupRunnable implements Runnable {
-  final PromoThread owner;
+  final DelayedUiThread2 owner;
 
-  StartupRunnable(PromoThread promothread) {
+  StartupRunnable(DelayedUiThread2 promothread) {
     owner = promothread;
   }
 
 
   @Override
   public final void run() {
-    PromoThread promoThread = owner;
+    DelayedUiThread2 promoThread = owner;
 
     // Analytics is obtained only when launchCount is 1 or 2.
-    if (((MainActivity)promoThread.target).launchCount > 0
-        && ((MainActivity)promoThread.target).launchCount < 3) {
+    if (((MainActivity)promoThread.target).consentResultSetting > 0
+        && ((MainActivity)promoThread.target).consentResultSetting < 3) {
       MainActivity mainActivity = (MainActivity)(promoThread.target);
-      mainActivity.analytics = FirebaseAnalytics.getInstance (mainActivity.hostActivity);
+      mainActivity.analtics = FirebaseAnalytics.getInstance (mainActivity.mainActivity);
     }
     (new RemoteConfigThread((MainActivity)promoThread.target)).start();
-    if (((MainActivity)promoThread.target).consentManager.a()) {
+    if (((MainActivity)promoThread.target).consentInformation.a()) {
       ((MainActivity)promoThread.target).initAdsSdk();
     }
   }

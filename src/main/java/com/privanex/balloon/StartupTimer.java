@@ -30,35 +30,35 @@ final class StartupTimer implements IInputStreamOpener, ITimerCallback {
     // constructors read it.
     mainActivity.vertexBufferObjectManager = mainActivity.getVertexBufferObjectManager();
     mainActivity.loadTextures();
-    mainActivity.initScenes();
+    mainActivity.createScenes();
     mainActivity.resetRound();
     mainActivity.setGameControlsVisible(false);
     System.currentTimeMillis();
     // The start scene is shown only on a non-zero launch count, while not paused, and with no
     // consent manager or a() holding. In every other case a polling thread takes over.
-    if (mainActivity.launchCount != 0 && !mainActivity.paused
-        && (mainActivity.consentManager == null || mainActivity.consentManager.a())) {
+    if (mainActivity.consentResultSetting != 0 && !mainActivity.paused
+        && (mainActivity.consentInformation == null || mainActivity.consentInformation.a())) {
       mainActivity.mEngine.setScene(mainActivity.startScene);
       mainActivity.currentSceneName = "startScene";
-      if (!mainActivity.dialogBlocked) {
+      if (!mainActivity.feedbackShowed) {
         // The dialog is shown only online and once the cooldown has run out
-        if (mainActivity.dialogCooldown <= 0 && mainActivity.isNetworkAvailable()) {
-          if (mainActivity.showAlertDialog) {
+        if (mainActivity.sound_result <= 0 && mainActivity.isNetworkAvailable()) {
+          if (mainActivity.showReviewWindow) {
             // A cooldown of 2 means the next two non-blocked runs decrement instead of showing the
             // dialog.
-            mainActivity.dialogCooldown = 2;
+            mainActivity.sound_result = 2;
             mainActivity.hideAds();
             // currentSceneName is what MenuOpener.d() compares against sceneNames when it
             // refreshes ads.
             mainActivity.currentSceneName = "alertDialogScene";
-            X.q_2 dialog = new X.q_2(mainActivity.hostActivity, mainActivity.titleFont, mainActivity.sceneRegion15, mainActivity.mEngine.getScene(), mainActivity.alertDialogConfig,
+            X.q_2 dialog = new X.q_2(mainActivity.mainActivity, mainActivity.WhiteFont, mainActivity.sound_off, mainActivity.mEngine.getScene(), mainActivity.minimumRatingForReview,
                 new OrangeBalloonOpener(this));
             mainActivity.mEngine.getScene().attachChild(dialog);
           } else {
             new DelayedUiThread(this, 0).start();
           }
         } else {
-          mainActivity.dialogCooldown--;
+          mainActivity.sound_result--;
         }
       }
     } else {

@@ -20,7 +20,7 @@ final class TimedTaskThread extends Thread {
             default:
                 try {
                     ((StartThreadButtonSprite) target)
-                            .scene.balloonRegion11.runOnUiThread(new ConsentDialogRunnable(this));
+                            .scene.activity.runOnUiThread(new ConsentDialogRunnable(this));
                     sleep(10);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -57,7 +57,7 @@ final class TimedTaskThread extends Thread {
                     // Skipped while the engine is null, so no scene switch or ads happen then.
                     if (((MainActivity) target).mEngine != null) {
                         ((MainActivity) target).mEngine.setScene(((MainActivity) target).startScene);
-                        ((MainActivity) target).sceneName = "startScene";
+                        ((MainActivity) target).currentSceneName = "startScene";
                         ((MainActivity) target).showAds();
                     }
 

@@ -12,7 +12,7 @@ final class UiUpdateRunnable implements Runnable {
 		try {
 			// runOnUiThread runs the notice at once when already on the UI thread, otherwise
 			// queues it.
-			activity.hostActivity.runOnUiThread(new OfflineNoticeRunnable(activity));
+			activity.mainActivity.runOnUiThread(new NoConnectionToast(activity));
 		}
 		catch(final Exception e) {
 			e.printStackTrace();

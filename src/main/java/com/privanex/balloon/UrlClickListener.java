@@ -16,7 +16,7 @@ final class UrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            String u = holder.activity.getResources().getString(R.string.privacy_url);
+            String u = holder.activity.getResources().getString(R.string.eula_url);
             Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(u));
             holder.activity.startActivity(web);
         } catch (Exception e) {

@@ -1,0 +1,33 @@
+// Stand-in for the ads SDK entry point: keeps the request configuration and reports
+// initialization as finished at once.
+package adsdk;
+
+import adrequest.RequestConfiguration;
+import android.content.Context;
+
+public final class ConsentSdk {
+    private static final ConsentSdk INSTANCE = new ConsentSdk();
+
+    private volatile RequestConfiguration requestConfiguration;
+
+    private ConsentSdk() {
+    }
+
+    public static ConsentSdk getInstance() {
+        return INSTANCE;
+    }
+
+    public void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
+    }
+
+    public RequestConfiguration getRequestConfiguration() {
+        return requestConfiguration;
+    }
+
+    public void initialize(Context context, e0.b_2 callback) {
+        if (callback != null) {
+            callback.a();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the AndEngine GLES2 engine's BitmapTextureAtlas: an empty texture of a fixed size.
+// No GL.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas implements ITexture {
+    private final TextureManager textureManager;
+    private final int width;
+    private final int height;
+    private final TextureOptions textureOptions;
+    private volatile boolean loaded;
+
+    public BitmapTextureAtlas(TextureManager textureManager, int width, int height, TextureOptions textureOptions) {
+        this.textureManager = textureManager;
+        this.width = width;
+        this.height = height;
+        this.textureOptions = textureOptions;
+    }
+
+    @Override
+    public void load() {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
+    }
+
+    public TextureOptions getTextureOptions() {
+        return textureOptions;
+    }
+}
