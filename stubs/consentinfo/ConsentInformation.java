@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import consentform.ConsentParams;
 
 public class ConsentInformation {
@@ -29,8 +31,13 @@ public class ConsentInformation {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    // Answers as the SDK does: later, on the main thread, never within the call.
     public void requestConsentInfoUpdate(Activity activity, ConsentParams params,
             Q0.f_2 onSuccess, Q0.e_2 onFailure) {
+        new Handler(Looper.getMainLooper()).post(() -> update(activity, onSuccess, onFailure));
+    }
+
+    private void update(Activity activity, Q0.f_2 onSuccess, Q0.e_2 onFailure) {
         if (!isOnline(activity)) {
             onFailure.a();
             return;

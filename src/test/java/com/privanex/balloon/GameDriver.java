@@ -14,13 +14,17 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -157,5 +161,67 @@ final class GameDriver {
     /** The next intent the game started, or null. */
     static Intent nextStartedIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private final Map<String, String> shown = new LinkedHashMap<>();
+    private android.app.Dialog lastDialog;
+    private int toastsSeen;
+    private int logsSeen;
+
+    /**
+     * What a player would see that changed since the last call: scene, score, message, controls,
+     * each new dialog, toast, started intent (taken off the started list) and log line.
+     */
+    List<String> news() {
+        List<String> out = new ArrayList<>();
+        Map<String, String> now = new LinkedHashMap<>();
+        now.put("scene", activity.currentSceneName);
+        now.put("score", activity.scoreText == null ? null : activity.scoreText.getText().toString().replace('\n', ' '));
+        now.put("message", activity.messageText != null && activity.messageText.isVisible()
+                && activity.mEngine.getScene() == activity.gameScene ? activity.messageText.getText().toString().replace('\n', ' ') : null);
+        now.put("controls", activity.gameControlsSprite == null ? null : activity.gameControlsSprite.isVisible() ? "shown" : "hidden");
+        for (Map.Entry<String, String> e : now.entrySet()) {
+            if (!java.util.Objects.equals(shown.get(e.getKey()), e.getValue())) {
+                out.add(e.getKey() + ": " + (e.getValue() == null ? "-" : e.getValue()));
+            }
+        }
+        shown.putAll(now);
+        AlertDialog dialog = dialog();
+        if (dialog != null && dialog != lastDialog) {
+            StringBuilder b = new StringBuilder("dialog: ").append(shadowOf(dialog).getTitle());
+            for (TextView view : dialogTexts(dialog)) {
+                b.append(" | ").append(view.getText());
+            }
+            for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+                Button button = dialog.getButton(which);
+                if (button != null && button.getVisibility() == View.VISIBLE) {
+                    b.append(" [").append(button.getText()).append("]");
+                }
+            }
+            out.add(b.toString().replace('\n', ' ') + (shadowOf(dialog).isCancelable() ? "" : " (not cancelable)"));
+        }
+        lastDialog = dialog;
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            out.add("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        for (Intent intent; (intent = nextStartedIntent()) != null; ) {
+            StringBuilder b = new StringBuilder("intent: ").append(intent.getAction()).append(' ').append(intent.getData());
+            if (intent.getExtras() != null) {
+                for (String key : intent.getExtras().keySet()) {
+                    b.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+                }
+            }
+            out.add(b.toString());
+        }
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsSeen < logs.size(); logsSeen++) {
+            ShadowLog.LogItem item = logs.get(logsSeen);
+            if (item.tag.matches("LifecycleMonitor|OverlayConfig|WindowOnBackDispatcher")) {
+                continue; // the test host's own lines
+            }
+            out.add("log: " + "VVDIWEA".charAt(Math.min(item.type, 7) - 1) + "/" + item.tag + ": " + item.msg);
+        }
+        return out;
     }
 }
