@@ -174,6 +174,9 @@ final class GameDriver {
      */
     List<String> news() {
         List<String> out = new ArrayList<>();
+        if (activity == null) {
+            return out;
+        }
         Map<String, String> now = new LinkedHashMap<>();
         now.put("scene", activity.currentSceneName);
         now.put("score", activity.scoreText == null ? null : activity.scoreText.getText().toString().replace('\n', ' '));
