@@ -115,6 +115,15 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 						break;
 					}
 
+					// Compared after the popped balloon's scoreGain is added, so the high score
+					// includes it.
+					if (scene.activity.totalScore > scene.activity.highScore) {
+						scene.activity.highScore = scene.activity.totalScore;
+					}
+					// Uses the round score, not totalScore.
+					if (scene.activity.score >= 70) {
+						scene.activity.Big_Balloon = true;
+					}
 					// No balloons left for this round
 					if (scene.activity.balloonsLeft < 1) {
 						// Time for an ad
@@ -142,16 +151,6 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 							// Saved after the flags so that they are stored along with this state.
 							scene.activity.savePreferences();
 						}
-					}
-
-					// Compared after the popped balloon's scoreGain is added, so the high score
-					// includes it.
-					if (scene.activity.totalScore > scene.activity.highScore) {
-						scene.activity.highScore = scene.activity.totalScore;
-					}
-					// Uses the round score, not totalScore.
-					if (scene.activity.score >= 70) {
-						scene.activity.Big_Balloon = true;
 					}
 
 
