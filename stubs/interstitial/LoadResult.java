@@ -1,5 +1,6 @@
 // Stand-in for the ads SDK's interstitial ad: load() hands a loaded ad to the listener when
-// online, an error otherwise; e() shows it by calling the kept callback.
+// online, an error otherwise; e() shows it: like the real ad, it returns at once and the kept
+// callback hears of the showing and the closing afterwards, on the main looper.
 package interstitial;
 
 import adrequest.AdRequest;
@@ -42,8 +43,10 @@ public abstract class LoadResult {
     public void e(Activity activity) {
         C.f_2 cb = callback;
         if (cb != null) {
-            cb.c();
-            cb.b();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                cb.c();
+                cb.b();
+            });
         }
     }
 
