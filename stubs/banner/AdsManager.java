@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.TextureRegion;
@@ -45,11 +47,14 @@ public class AdsManager {
         return bannerOfflineMode;
     }
 
-    // When online, becomes loaded and tells the listener; otherwise nothing changes.
+    // When online, becomes loaded and tells the listener on the main looper, later, as a network
+    // load does; otherwise nothing changes.
     public void load() {
         if (isOnline()) {
-            loaded = true;
-            listener.d();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                loaded = true;
+                listener.d();
+            });
         }
     }
 

@@ -82,6 +82,8 @@ public class MainActivity extends AdsGameActivity
 		heightThreshold = (float)(480 * 0.7);
 		interruptForVB = 200;
 		pendingTaskList = new ArrayList();
+		// The scenes that show a banner once it has loaded (MenuOpener.d).
+		pendingTaskList.add("startScene");
 		isFirstLaunch = true;
 		currentSceneName = "loadingScene";
 		Little_Balloon = false;

@@ -38,6 +38,8 @@ public class RatePromptTest {
         assertNotNull(nextStart());
         game.click("Later");
         assertEquals("startScene", game.activity.currentSceneName);
+        game.run(200);
+        assertTrue("banner after the prompt", game.activity.adsManager.isShown());
         assertNull(nextStart());
         assertNull(nextStart());
 
