@@ -12,10 +12,6 @@ public class j_2 {
         this.message = message;
     }
 
-    public int getErrorCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

@@ -11,29 +11,17 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.TextureRegion;
 
 public class q_2 extends Entity {
-    private final Activity activity;
-    private final Font font;
-    private final TextureRegion region;
     private final Scene scene;
-    private final int minimumRating;
     private final r_2 callback;
     private boolean closed;
 
     public q_2(Activity activity, Font font, TextureRegion region, Scene scene, int minimumRating, r_2 callback) {
         super(0, 0);
-        this.activity = activity;
-        this.font = font;
-        this.region = region;
         this.scene = scene;
-        this.minimumRating = minimumRating;
         this.callback = callback;
         width = 480;
         height = 800;
         scene.registerTouchArea(this);
-    }
-
-    public int getMinimumRating() {
-        return minimumRating;
     }
 
     // A touch-down picks the step by the band touched: top third 0 (rate), middle 1 (feedback),

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK entry point: keeps the request configuration and reports
+// Stand-in for the ads SDK entry point: takes the request configuration and reports
 // initialization as finished at once.
 package adsdk;
 
@@ -8,8 +8,6 @@ import android.content.Context;
 public final class ConsentSdk {
     private static final ConsentSdk INSTANCE = new ConsentSdk();
 
-    private volatile RequestConfiguration requestConfiguration;
-
     private ConsentSdk() {
     }
 
@@ -18,11 +16,6 @@ public final class ConsentSdk {
     }
 
     public void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
-    }
-
-    public RequestConfiguration getRequestConfiguration() {
-        return requestConfiguration;
     }
 
     public void initialize(Context context, e0.b_2 callback) {

@@ -16,35 +16,19 @@ import Y.a_2;
 
 public class AdsManager {
     private final Activity activity;
-    private final Font font;
-    private final TextureRegion region;
     private final a_2 listener;
-    private volatile int mode;
-    private volatile int bannerOfflineMode;
     private volatile boolean loaded;
     private volatile boolean shown;
 
     public AdsManager(Activity activity, Font font, TextureRegion region, a_2 listener) {
         this.activity = activity;
-        this.font = font;
-        this.region = region;
         this.listener = listener;
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
-    }
-
-    public int getMode() {
-        return mode;
     }
 
     public void setBannerOfflineMode(int bannerOfflineMode) {
-        this.bannerOfflineMode = bannerOfflineMode;
-    }
-
-    public int getBannerOfflineMode() {
-        return bannerOfflineMode;
     }
 
     // When online, becomes loaded and tells the listener on the main looper, later, as a network

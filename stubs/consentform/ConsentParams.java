@@ -2,13 +2,6 @@
 package consentform;
 
 public final class ConsentParams {
-    private final boolean tagForUnderAgeOfConsent;
-
     ConsentParams(boolean tagForUnderAgeOfConsent) {
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
-    }
-
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
     }
 }

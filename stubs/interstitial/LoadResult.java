@@ -10,13 +10,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public abstract class LoadResult {
-    private final String adUnitId;
-    private final AdRequest request;
     private C.f_2 callback;
 
     protected LoadResult(String adUnitId, AdRequest request) {
-        this.adUnitId = adUnitId;
-        this.request = request;
     }
 
     public static void load(Context context, String adUnitId, AdRequest request,
@@ -26,14 +22,6 @@ public abstract class LoadResult {
         } else {
             listener.b(new Z.k_2(Z.k_2.NETWORK_ERROR, "No network connection"));
         }
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public AdRequest getRequest() {
-        return request;
     }
 
     public void c(C.f_2 callback) {

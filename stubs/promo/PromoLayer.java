@@ -14,23 +14,15 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 public class PromoLayer extends Entity {
     private final Context context;
-    private final Font font;
-    private final TextureRegion region;
     private final Scene scene;
     private final PromoEventListener listener;
     private volatile boolean ready;
     private volatile boolean loading;
     // The kind of the open view ("interstitial", "promo", "exit_interstitial", "exit_promo"), or null.
     private volatile String openKind;
-    private int offsetX;
-    private int offsetY;
-    private int interstitialButtonMode;
-    private int interstitialOfflineMode;
 
     public PromoLayer(Context context, Font font, TextureRegion region, Scene scene, PromoEventListener listener) {
         this.context = context;
-        this.font = font;
-        this.region = region;
         this.scene = scene;
         this.listener = listener;
         setVisible(false);
@@ -94,10 +86,6 @@ public class PromoLayer extends Entity {
         scene.unregisterTouchArea(this);
     }
 
-    public boolean isOpen() {
-        return openKind != null;
-    }
-
     // Covers the screen, takes touches, and uses up the loaded promo.
     private void open(String kind) {
         setPosition(0, 0);
@@ -131,35 +119,15 @@ public class PromoLayer extends Entity {
     }
 
     public void setOffsetX(int offsetX) {
-        this.offsetX = offsetX;
-    }
-
-    public int getOffsetX() {
-        return offsetX;
     }
 
     public void setOffsetY(int offsetY) {
-        this.offsetY = offsetY;
-    }
-
-    public int getOffsetY() {
-        return offsetY;
     }
 
     public void setInterstitialButtonMode(int mode) {
-        interstitialButtonMode = mode;
-    }
-
-    public int getInterstitialButtonMode() {
-        return interstitialButtonMode;
     }
 
     public void setInterstitialOfflineMode(int mode) {
-        interstitialOfflineMode = mode;
-    }
-
-    public int getInterstitialOfflineMode() {
-        return interstitialOfflineMode;
     }
 
     private boolean isOnline() {

@@ -21,7 +21,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Engine {
     private static final long TICK_MS = 16;
 
-    private final EngineOptions engineOptions;
     private final CopyOnWriteArrayList<IUpdateHandler> updateHandlers = new CopyOnWriteArrayList<>();
     private final MusicManager musicManager = new MusicManager();
     private final SoundManager soundManager = new SoundManager();
@@ -36,11 +35,6 @@ public class Engine {
     private long lastTickMillis;
 
     public Engine(EngineOptions engineOptions) {
-        this.engineOptions = engineOptions;
-    }
-
-    public EngineOptions getEngineOptions() {
-        return engineOptions;
     }
 
     public void setScene(Scene scene) {

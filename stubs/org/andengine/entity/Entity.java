@@ -1,5 +1,5 @@
 // Stand-in for the AndEngine GLES2 engine's Entity: a node in the scene tree with position,
-// size, scale, colour, z-index, children and update handlers. No rendering.
+// size, scale, z-index, children and update handlers. No rendering.
 package org.andengine.entity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -24,16 +24,9 @@ public class Entity implements ITouchArea {
     // NaN means "not set": the scale centre is then the entity's centre.
     private float scaleCenterX = Float.NaN;
     private float scaleCenterY = Float.NaN;
-    private float skewCenterX;
-    private float skewCenterY;
-    private float red = 1;
-    private float green = 1;
-    private float blue = 1;
-    private float alpha = 1;
     private boolean visible = true;
     private int zIndex;
     private int tag;
-    private boolean disposed;
 
     public Entity() {
         this(0, 0);
@@ -96,40 +89,18 @@ public class Entity implements ITouchArea {
     }
 
     public void setSkewCenter(float centerX, float centerY) {
-        skewCenterX = centerX;
-        skewCenterY = centerY;
-    }
-
-    public float getSkewCenterX() {
-        return skewCenterX;
-    }
-
-    public float getSkewCenterY() {
-        return skewCenterY;
     }
 
     // Colour and visibility.
 
     public void setColor(float red, float green, float blue) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
     }
 
     public void setColor(Color color) {
         setColor(color.getRed(), color.getGreen(), color.getBlue());
     }
 
-    public Color getColor() {
-        return new Color(red, green, blue);
-    }
-
     public void setAlpha(float alpha) {
-        this.alpha = alpha;
-    }
-
-    public float getAlpha() {
-        return alpha;
     }
 
     public void setVisible(boolean visible) {
@@ -144,10 +115,6 @@ public class Entity implements ITouchArea {
 
     public void setZIndex(int zIndex) {
         this.zIndex = zIndex;
-    }
-
-    public int getZIndex() {
-        return zIndex;
     }
 
     public void setTag(int tag) {
@@ -189,10 +156,6 @@ public class Entity implements ITouchArea {
         return children.size();
     }
 
-    public Entity getChildByIndex(int index) {
-        return children.get(index);
-    }
-
     // Orders children by z-index; equal z-indexes keep their attach order (the sort is stable).
     public void sortChildren() {
         children.sort((a, b) -> Integer.compare(a.zIndex, b.zIndex));
@@ -222,13 +185,11 @@ public class Entity implements ITouchArea {
         }
     }
 
-    // Restores visibility, scale and colour, then resets the update handlers and children.
+    // Restores visibility and scale, then resets the update handlers and children.
     public void reset() {
         visible = true;
         scaleX = 1;
         scaleY = 1;
-        setColor(1, 1, 1);
-        alpha = 1;
         for (IUpdateHandler handler : updateHandlers) {
             handler.reset();
         }
@@ -238,11 +199,6 @@ public class Entity implements ITouchArea {
     }
 
     public void dispose() {
-        disposed = true;
-    }
-
-    public boolean isDisposed() {
-        return disposed;
     }
 
     // Touch.

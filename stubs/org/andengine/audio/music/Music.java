@@ -1,12 +1,10 @@
-// Stand-in for the AndEngine GLES2 engine's Music: tracks play state, looping and position.
+// Stand-in for the AndEngine GLES2 engine's Music: tracks play state.
 // No audio output.
 package org.andengine.audio.music;
 
 public class Music {
     private final MusicManager musicManager;
     private volatile boolean playing;
-    private volatile boolean looping;
-    private volatile int position;
 
     Music(MusicManager musicManager) {
         this.musicManager = musicManager;
@@ -24,10 +22,8 @@ public class Music {
         playing = false;
     }
 
-    // Stops and rewinds to the start.
     public void stop() {
         playing = false;
-        position = 0;
     }
 
     public boolean isPlaying() {
@@ -35,18 +31,8 @@ public class Music {
     }
 
     public void seekTo(int milliseconds) {
-        position = milliseconds;
-    }
-
-    public int getPosition() {
-        return position;
     }
 
     public void setLooping(boolean looping) {
-        this.looping = looping;
-    }
-
-    public boolean isLooping() {
-        return looping;
     }
 }

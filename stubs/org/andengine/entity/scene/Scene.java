@@ -1,5 +1,4 @@
-// Stand-in for the AndEngine GLES2 engine's Scene: the root entity with a background colour and
-// touch areas. No rendering.
+// Stand-in for the AndEngine GLES2 engine's Scene: the root entity with touch areas. No rendering.
 package org.andengine.entity.scene;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -10,14 +9,8 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
     private final CopyOnWriteArrayList<ITouchArea> touchAreas = new CopyOnWriteArrayList<>();
-    private volatile Background background;
 
     public void setBackground(Background background) {
-        this.background = background;
-    }
-
-    public Background getBackground() {
-        return background;
     }
 
     public void registerTouchArea(ITouchArea area) {

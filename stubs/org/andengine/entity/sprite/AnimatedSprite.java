@@ -7,7 +7,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class AnimatedSprite extends Sprite {
     private final TiledTextureRegion tiledRegion;
-    private int currentTileIndex;
 
     public AnimatedSprite(float x, float y, float width, float height, TiledTextureRegion region,
             VertexBufferObjectManager vbom) {
@@ -19,11 +18,6 @@ public class AnimatedSprite extends Sprite {
         if (index < 0 || index >= tiledRegion.getTileCount()) {
             throw new IndexOutOfBoundsException("tile " + index + " of " + tiledRegion.getTileCount());
         }
-        currentTileIndex = index;
-    }
-
-    public int getCurrentTileIndex() {
-        return currentTileIndex;
     }
 
     public int getTileCount() {

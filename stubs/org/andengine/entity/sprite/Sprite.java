@@ -9,8 +9,6 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends Entity {
-    private final TextureRegion textureRegion;
-
     // Takes its size from the region.
     public Sprite(float x, float y, TextureRegion region, VertexBufferObjectManager vbom) {
         this(x, y, Objects.requireNonNull(region, "region").getWidth(), region.getHeight(), region, vbom);
@@ -21,15 +19,10 @@ public class Sprite extends Entity {
         super(x, y);
         this.width = width;
         this.height = height;
-        this.textureRegion = region;
     }
 
     public void setSize(float width, float height) {
         this.width = width;
         this.height = height;
-    }
-
-    public TextureRegion getTextureRegion() {
-        return textureRegion;
     }
 }

@@ -34,14 +34,6 @@ public class Text extends Entity {
         return text;
     }
 
-    public int getCharactersMaximum() {
-        return maxLength;
-    }
-
-    public Font getFont() {
-        return font;
-    }
-
     // Longest line length * font size * 0.5.
     @Override
     public float getWidth() {

@@ -5,8 +5,6 @@ package org.andengine.input.touch;
 public class TouchEvent {
     public static final int ACTION_DOWN = 0;
     public static final int ACTION_UP = 1;
-    public static final int ACTION_MOVE = 2;
-    public static final int ACTION_CANCEL = 3;
     public static final int ACTION_OUTSIDE = 4;
 
     private final float x;
@@ -41,14 +39,6 @@ public class TouchEvent {
 
     public boolean isActionUp() {
         return action == ACTION_UP;
-    }
-
-    public boolean isActionMove() {
-        return action == ACTION_MOVE;
-    }
-
-    public boolean isActionCancel() {
-        return action == ACTION_CANCEL;
     }
 
     public boolean isActionOutside() {

@@ -29,27 +29,6 @@ public class PhysicsHandler implements IUpdateHandler {
         this.velocityY = velocityY;
     }
 
-    public float getVelocityX() {
-        return velocityX;
-    }
-
-    public float getVelocityY() {
-        return velocityY;
-    }
-
-    public void setAcceleration(float accelerationX, float accelerationY) {
-        this.accelerationX = accelerationX;
-        this.accelerationY = accelerationY;
-    }
-
-    public void setAccelerationX(float accelerationX) {
-        this.accelerationX = accelerationX;
-    }
-
-    public void setAccelerationY(float accelerationY) {
-        this.accelerationY = accelerationY;
-    }
-
     @Override
     public void onUpdate(float seconds) {
         velocityX += accelerationX * seconds;

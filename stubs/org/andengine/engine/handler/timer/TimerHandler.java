@@ -32,12 +32,4 @@ public class TimerHandler implements IUpdateHandler {
         secondsElapsed = 0;
         triggered = false;
     }
-
-    public float getTimerSeconds() {
-        return timerSeconds;
-    }
-
-    public boolean isTimerCallbackTriggered() {
-        return triggered;
-    }
 }

@@ -18,12 +18,4 @@ public class TiledTextureRegion extends TextureRegion {
     public int getTileCount() {
         return columns * rows;
     }
-
-    public int getColumns() {
-        return columns;
-    }
-
-    public int getRows() {
-        return rows;
-    }
 }

@@ -10,14 +10,12 @@ public class BitmapTextureAtlas implements ITexture {
     private final TextureManager textureManager;
     private final int width;
     private final int height;
-    private final TextureOptions textureOptions;
     private volatile boolean loaded;
 
     public BitmapTextureAtlas(TextureManager textureManager, int width, int height, TextureOptions textureOptions) {
         this.textureManager = textureManager;
         this.width = width;
         this.height = height;
-        this.textureOptions = textureOptions;
     }
 
     @Override
@@ -37,9 +35,5 @@ public class BitmapTextureAtlas implements ITexture {
     @Override
     public int getHeight() {
         return height;
-    }
-
-    public TextureOptions getTextureOptions() {
-        return textureOptions;
     }
 }

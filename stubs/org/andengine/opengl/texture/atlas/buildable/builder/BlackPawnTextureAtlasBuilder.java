@@ -1,5 +1,5 @@
-// Stand-in for the AndEngine GLES2 engine's BlackPawnTextureAtlasBuilder: keeps the spacing values
-// and checks that each source fits in the atlas. No real packing.
+// Stand-in for the AndEngine GLES2 engine's BlackPawnTextureAtlasBuilder: keeps the border spacing
+// and padding and checks that each source fits in the atlas. No real packing.
 package org.andengine.opengl.texture.atlas.buildable.builder;
 
 import java.util.List;
@@ -10,12 +10,10 @@ import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSourc
 public class BlackPawnTextureAtlasBuilder<S extends IBitmapTextureAtlasSource, T extends ITexture>
         implements ITextureAtlasBuilder<S, T> {
     private final int borderSpacing;
-    private final int sourceSpacing;
     private final int sourcePadding;
 
     public BlackPawnTextureAtlasBuilder(int borderSpacing, int sourceSpacing, int sourcePadding) {
         this.borderSpacing = borderSpacing;
-        this.sourceSpacing = sourceSpacing;
         this.sourcePadding = sourcePadding;
     }
 
@@ -32,9 +30,5 @@ public class BlackPawnTextureAtlasBuilder<S extends IBitmapTextureAtlasSource, T
                         + atlas.getHeight() + " atlas");
             }
         }
-    }
-
-    public int getSourceSpacing() {
-        return sourceSpacing;
     }
 }
