@@ -29,14 +29,6 @@ public class ControlsTest {
         System.clearProperty("remote.config");
     }
 
-    private void startGameOffline() {
-        activity = game.launch();
-        game.runUntilScene("startScene", 20000);
-        game.setOnline(false);
-        game.tap(240, 470);
-        game.runUntilScene("gameScene", 5000);
-    }
-
     /** Taps the middle of an entity, at its place in the scene. */
     private void tap(Entity entity) {
         float[] point = toScene(entity, entity.getWidth() / 2, entity.getHeight() / 2);
@@ -52,7 +44,7 @@ public class ControlsTest {
 
     @Test
     public void thePanelPlaysAgainSharesTheHighScoreWarnsOfflineAndGoesHome() {
-        startGameOffline();
+        activity = game.startGameOffline();
         game.tap(24, 760);
         game.hold(240, 400, 800);
         tap(activity.sound_control);
@@ -118,7 +110,7 @@ public class ControlsTest {
 
     @Test
     public void pauseStopsTheMusicAndTheEngineAndResumeRestartsTheEngine() {
-        startGameOffline();
+        activity = game.startGameOffline();
         Balloon balloon = activity.greenBalloon;
         game.tap(24, 760);
         game.touch(240, 400, TouchEvent.ACTION_DOWN);

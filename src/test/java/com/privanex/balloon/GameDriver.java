@@ -68,6 +68,16 @@ final class GameDriver {
         }
     }
 
+    /** Launches, reaches the menu online, then taps PLAY offline: the game scene at once. */
+    MainActivity startGameOffline() {
+        launch();
+        runUntilScene("startScene", 20000);
+        setOnline(false);
+        tap(240, 470);
+        runUntilScene("gameScene", 5000);
+        return activity;
+    }
+
     void touch(float x, float y, int action) {
         activity.mEngine.onTouch(TouchEvent.obtain(x, y, action));
         ShadowLooper.idleMainLooper();

@@ -16,14 +16,6 @@ public class GameRoundTest {
     private final GameDriver game = new GameDriver();
     private MainActivity activity;
 
-    private void startGameOffline() {
-        activity = game.launch();
-        game.runUntilScene("startScene", 20000);
-        game.setOnline(false);
-        game.tap(240, 470);
-        game.runUntilScene("gameScene", 5000);
-    }
-
     /** Taps balloon i (0-4) at the bottom and returns it. */
     private Balloon pick(int i) {
         Balloon[] balloons = {activity.greenBalloon, activity.orangeBalloon, activity.pinkBalloon, activity.violetBalloon, activity.yellowBalloon};
@@ -57,7 +49,7 @@ public class GameRoundTest {
 
     @Test
     public void aRoundOfPicksBanksAndABurstShowsTheScoresAndIsKept() {
-        startGameOffline();
+        activity = game.startGameOffline();
         assertEquals(scores(0, 0, 0), activity.scoreText.getText().toString());
 
         Balloon first = pick(0);
@@ -99,7 +91,7 @@ public class GameRoundTest {
 
     @Test
     public void bigBalloonsBankedInAPerfectRoundUnlockTheAchievementsAfterTheDelayOnline() {
-        startGameOffline();
+        activity = game.startGameOffline();
         activity.poppedCount = 95;
         Balloon big = pick(0);
         big.targetScale = 9.9f;
@@ -130,7 +122,7 @@ public class GameRoundTest {
 
     @Test
     public void aBurstScoresNothingFreesTheNextPickAndABurstLastBalloonEndsTheRound() {
-        startGameOffline();
+        activity = game.startGameOffline();
         for (int i = 0; i < 3; i++) {
             pick(i);
             ok();
