@@ -7,7 +7,6 @@ import org.andengine.opengl.texture.ITexture;
 
 public class Font {
     private final float size;
-    private volatile boolean loaded;
 
     public Font(FontManager fontManager, ITexture texture, Typeface typeface, float size,
             boolean antiAlias, int color) {
@@ -19,10 +18,6 @@ public class Font {
     }
 
     public void load() {
-        loaded = true;
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
 }

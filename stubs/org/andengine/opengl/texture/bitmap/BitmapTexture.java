@@ -12,14 +12,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 public class BitmapTexture implements ITexture {
     private static final byte[] PNG_SIGNATURE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'};
 
-    private final TextureManager textureManager;
     private final int width;
     private final int height;
-    private volatile boolean loaded;
 
     // Opens the stream once to read the size; throws IOException if it is missing or not a PNG.
     public BitmapTexture(TextureManager textureManager, IInputStreamOpener opener) throws IOException {
-        this.textureManager = textureManager;
         byte[] header = new byte[24];
         try (InputStream in = opener.open()) {
             int read = 0;
@@ -48,11 +45,6 @@ public class BitmapTexture implements ITexture {
 
     @Override
     public void load() {
-        loaded = true;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     @Override

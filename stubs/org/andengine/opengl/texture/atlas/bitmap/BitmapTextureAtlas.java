@@ -7,24 +7,16 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
-    private final TextureManager textureManager;
     private final int width;
     private final int height;
-    private volatile boolean loaded;
 
     public BitmapTextureAtlas(TextureManager textureManager, int width, int height, TextureOptions textureOptions) {
-        this.textureManager = textureManager;
         this.width = width;
         this.height = height;
     }
 
     @Override
     public void load() {
-        loaded = true;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     @Override

@@ -36,10 +36,6 @@ public class BuildableBitmapTextureAtlas implements ITexture {
         atlas.load();
     }
 
-    public boolean isLoaded() {
-        return atlas.isLoaded();
-    }
-
     @Override
     public int getWidth() {
         return atlas.getWidth();
