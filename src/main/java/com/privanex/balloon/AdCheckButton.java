@@ -12,7 +12,7 @@ final class AdCheckButton extends Sprite {
 			float centerX,
 			TextureRegion adCheckButtonTexture,
 			VertexBufferObjectManager vertexBufferObjectManager) {
-		super(centerX, 5108f, 70f, 70f, adCheckButtonTexture, vertexBufferObjectManager);
+		super(centerX, 108f, 70f, 70f, adCheckButtonTexture, vertexBufferObjectManager);
 		scene = AdGameOverScene;
 	}
 

@@ -9,8 +9,8 @@ final class InfoButton extends Sprite {
   final GameOverScene scene;
 
   InfoButton(GameOverScene goScene, float f, TextureRegion textureregion, VertexBufferObjectManager vertexbufferobjectmanager) {
-    // The y of 5108 is fixed. Only x varies per button, and the size is 70x70.
-    super(f, 5108F, 70F, 70F, textureregion, vertexbufferobjectmanager);
+    // The y of 108 is fixed. Only x varies per button, and the size is 70x70.
+    super(f, 108F, 70F, 70F, textureregion, vertexbufferobjectmanager);
     scene = goScene;
   }
 

@@ -764,15 +764,14 @@ public class MainActivity extends AdsGameActivity
 	    }
 	    
 	    this.cloudAtlas = new BuildableBitmapTextureAtlas(this.getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-	    BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.cloudAtlas, this.getAssets(), "gfx/animatedcloud.png");
+	    // The 2 x 2 split gives four animation frames.
+	    this.cloudTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.cloudAtlas, this.getAssets(), "gfx/animatedcloud.png", 2, 2);
 	    try 
 	    {
 	        // The arguments are border spacing 0, source spacing 1 and source padding 0.
-	        // createFromAsset above must run before build so the image is packed into the atlas.
+	        // createTiledFromAsset above must run before build so the image is packed into the atlas.
 	        this.cloudAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
 	        this.cloudAtlas.load();
-	        // The 2 x 2 split gives four animation frames.
-	        this.cloudTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.cloudAtlas, this.getAssets(), "gfx/animatedcloud.png", 2, 2);
 	    } catch (TextureAtlasBuilderException e) {
 	        Debug.e(e);
 	    }
@@ -1031,7 +1030,6 @@ public class MainActivity extends AdsGameActivity
 	public final void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-	    super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override

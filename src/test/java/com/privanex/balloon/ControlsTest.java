@@ -29,9 +29,10 @@ public class ControlsTest {
         System.clearProperty("remote.config");
     }
 
-    /** Taps the middle of an entity, at its place in the scene. */
+    /** Taps the middle of an entity, at its place in the scene, which must be on the 480 x 800 screen. */
     private void tap(Entity entity) {
         float[] point = toScene(entity, entity.getWidth() / 2, entity.getHeight() / 2);
+        assertTrue(point[0] >= 0 && point[0] < 480 && point[1] >= 0 && point[1] < 800);
         game.tap(point[0], point[1]);
     }
 

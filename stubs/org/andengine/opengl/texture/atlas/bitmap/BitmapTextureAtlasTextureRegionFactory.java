@@ -1,5 +1,5 @@
 // Stand-in for the AndEngine GLES2 engine's BitmapTextureAtlasTextureRegionFactory: adds a PNG
-// asset to a buildable atlas and returns its region, sized from the PNG header.
+// asset to a buildable atlas and returns its tiled region, sized from the PNG header.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import java.io.IOException;
@@ -8,17 +8,10 @@ import android.content.res.AssetManager;
 
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 import org.andengine.opengl.texture.bitmap.BitmapTexture;
-import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 public final class BitmapTextureAtlasTextureRegionFactory {
     private BitmapTextureAtlasTextureRegionFactory() {
-    }
-
-    public static TextureRegion createFromAsset(BuildableBitmapTextureAtlas atlas, AssetManager assets,
-            String assetPath) {
-        IBitmapTextureAtlasSource source = addAsset(atlas, assets, assetPath);
-        return new TextureRegion(atlas, 0, 0, source.getTextureWidth(), source.getTextureHeight());
     }
 
     // Tiles are the image size divided by columns and rows.
