@@ -20,7 +20,7 @@ final class ActionButtonSprite extends Sprite {
          */
         public final boolean onAreaTouched(TouchEvent touchevent, float touchX, float touchY) {
             if (touchevent.isActionDown()) {
-                MainActivity.access$6800(scene.activity);
+                MainActivity.onRateButtonClicked(scene.activity);
             }
             return true;
         }

@@ -15,7 +15,7 @@ final class AirhornOpener implements IInputStreamOpener, Q0.k_2 {
 
   @Override
   public void b(Q0.j_2 errorCode) {
-    MainActivity.onAdClosed(activity);
+    MainActivity.onConsentFailed(activity);
   }
 
 

@@ -10,13 +10,13 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
    }
 
    /**
-    * Consent is saved before onConsentConfirmed runs, so the flag persists even if that call
+    * The flag is saved before onRateConfirmed runs, so the flag persists even if that call
     * fails.
     */
    public final void onClick(DialogInterface dialogInterface, int which) {
       MainActivity main = this.activity;
       main.feedbackShowed = true;
       main.savePreferences();
-      MainActivity.access$7900(main);
+      MainActivity.onRateConfirmed(main);
    }
 }

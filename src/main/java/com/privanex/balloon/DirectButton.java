@@ -18,7 +18,7 @@ final class DirectButton extends Sprite {
   public final boolean onAreaTouched(TouchEvent touchevent, float f, float f_1_) {
     if (touchevent.isActionDown()) {
       MainMenuScene mainmenuscene = menu;
-      int i = MainActivity.access$1700(mainmenuscene.activity);
+      int i = MainActivity.openPinwheelPromo(mainmenuscene.activity);
       // Every mode of -3 or above is logged, and lower values are skipped. The event name and
       // prefix match those of the other menu buttons.
       if (i >= -3) {

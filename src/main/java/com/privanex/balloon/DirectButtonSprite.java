@@ -17,7 +17,7 @@ final class DirectButtonSprite extends Sprite {
             if (touchevent.isActionDown()) {
                 MainMenuScene menuScene = scene;
                 MainActivity activity = menuScene.activity;
-                int i = MainActivity.access$9300(activity);
+                int i = MainActivity.openAirhornPromo(activity);
                 // Results below -3 are not logged. From -3 upward the number is appended; for
                 // example, 2 gives "directButtonMode_=_2".
                 if (i>=-3) {

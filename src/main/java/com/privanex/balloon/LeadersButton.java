@@ -18,7 +18,7 @@ final class LeadersButton extends Sprite {
   public final boolean onAreaTouched(TouchEvent touchevent, float f, float f_1_) {
     if (touchevent.isActionDown()) {
       MainMenuScene mainmenuscene = menu;
-      int i = MainActivity.access$1300(mainmenuscene.activity);
+      int i = MainActivity.openBirthdayCakePromo(mainmenuscene.activity);
       // Logs under the same event name and "directButtonMode" prefix as DirectButton, so only the
       // mode value differs.
       if (i >= -3) {

@@ -8,14 +8,14 @@ final class LoadStateListener extends j0.b_2 {
    }
 
    /**
-    * adLoading is set and onInterstitialLoaded runs before the new ad is stored; the callback is
-    * attached last.
+    * interstitialRequested is set and onInterstitialLoaded runs before the new ad is stored; the
+    * callback is attached last.
     */
    public final void c(Object result) {
       j0.a_2 loadedAd = (j0.a_2)result;
       MainActivity main = this.activity;
       main.interstitialRequested = true;
-      MainActivity.access$4500(main);
+      MainActivity.onInterstitialLoaded(main);
       main.interstitialAd = loadedAd;
       loadedAd.c(new LoadingSceneCallback(this));
    }

@@ -273,7 +273,7 @@ public class MainActivity extends AdsGameActivity
 		activity.consentReady = true;
 	}
 
-	static void onAdClosed(MainActivity activity)
+	static void onConsentFailed(MainActivity activity)
 	{
 		activity.consentFailed = true;
 	}
@@ -295,12 +295,12 @@ public class MainActivity extends AdsGameActivity
 	}
 
 	// Accessors used by the helper classes of this package.
-	static int access$1300(MainActivity activity)
+	static int openBirthdayCakePromo(MainActivity activity)
 	{
 		return activity.openAppPromo("com.privanex.birthdaycake", "blow_up_a_balloon");
 	}
 
-	static int access$1700(MainActivity activity)
+	static int openPinwheelPromo(MainActivity activity)
 	{
 		return activity.openAppPromo("com.privanex.pinwheel", "blow_up_a_balloon");
 	}
@@ -337,7 +337,7 @@ public class MainActivity extends AdsGameActivity
 	    return valAsPercentage;
 	}
 
-	static void access$4500(MainActivity activity)
+	static void onInterstitialLoaded(MainActivity activity)
 	{
 		activity.resultAdLoaded = true;
 	}
@@ -347,37 +347,37 @@ public class MainActivity extends AdsGameActivity
 		activity.consentAdsEnabled = true;
 	}
 
-	static void access$6400(MainActivity activity)
+	static void selectEasy(MainActivity activity)
 	{
 		activity.Easy = true;
 	}
 
-	static void access$6800(MainActivity activity)
+	static void onRateButtonClicked(MainActivity activity)
 	{
 		activity.openAppPromo("com.privanex.balloon", "blow_up_a_balloon");
 	}
 
-	static void access$7900(MainActivity activity)
+	static void onRateConfirmed(MainActivity activity)
 	{
 		activity.openAppPromo("com.privanex.balloon", "blow_up_a_balloon");
 	}
 
-	static void access$8000(MainActivity activity)
+	static void selectDifficult(MainActivity activity)
 	{
 		activity.Difficult = true;
 	}
 
-	static int access$8500(MainActivity activity)
+	static int openLaserForCatPromo(MainActivity activity)
 	{
 		return activity.openAppPromo("com.privanex.laserforcat", "blow_up_a_balloon");
 	}
 
-	static int access$8900(MainActivity activity)
+	static int openWhistlePromo(MainActivity activity)
 	{
 		return activity.openAppPromo("com.privanex.whistle", "blow_up_a_balloon");
 	}
 
-	static int access$9300(MainActivity activity)
+	static int openAirhornPromo(MainActivity activity)
 	{
 		return activity.openAppPromo("com.privanex.airhorn", "blow_up_a_balloon");
 	}

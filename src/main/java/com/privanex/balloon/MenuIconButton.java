@@ -18,7 +18,7 @@ final class MenuIconButton extends Sprite {
   public final boolean onAreaTouched(TouchEvent touchevent, float f, float f_1_) {
     if (touchevent.isActionDown()) {
       MainMenuScene mainmenuscene = menu;
-      int i = MainActivity.access$8500(mainmenuscene.activity);
+      int i = MainActivity.openLaserForCatPromo(mainmenuscene.activity);
       // Modes below -3 are not logged. The event name and prefix are the same as DirectButton's.
       if (i >= -3) {
         String s = "directButtonMode_=_".concat(Integer.toString(i));

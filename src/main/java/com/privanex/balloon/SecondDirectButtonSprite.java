@@ -20,7 +20,7 @@ final class SecondDirectButtonSprite extends Sprite {
                 MainActivity activity = menuScene.activity;
                 // Uses the same filter as the first direct button. Both buttons log under the same
                 // event name and label format.
-                int i = MainActivity.access$8900(activity);
+                int i = MainActivity.openWhistlePromo(activity);
                 if (i>=-3) {
                 String s = "directButtonMode_=_"+Integer.toString(i);
                 activity.logAnalyticsEvent("direct_button_clicked", s);

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Supplies the share image. Its a() callback reports a closed ad to the activity.
+ * Supplies the share image. Its a() callback reports a failed consent update to the activity.
  */
 final class ShareOpener implements IInputStreamOpener, Q0.e_2 {
   final MainActivity activity;
@@ -18,7 +18,7 @@ final class ShareOpener implements IInputStreamOpener, Q0.e_2 {
 
   @Override
   public final void a() {
-    MainActivity.onAdClosed(activity);
+    MainActivity.onConsentFailed(activity);
   }
 
 
