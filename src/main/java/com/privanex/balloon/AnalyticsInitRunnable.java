@@ -20,6 +20,6 @@ final class AnalyticsInitRunnable implements Runnable {
         // Analytics starts only for consent states 1 and 2; any other value leaves analytics
         // unset.
         if (holder.activity.consentResultSetting > 0 && holder.activity.consentResultSetting < 3)
-            holder.activity.analtics = FirebaseAnalytics.getInstance(holder.activity.mainActivity);
+            holder.activity.analytics = FirebaseAnalytics.getInstance(holder.activity.mainActivity);
     }
 }

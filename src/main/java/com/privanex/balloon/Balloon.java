@@ -29,7 +29,7 @@ public final class Balloon extends Sprite {
     float scoreGain;
 
     public Balloon(MainActivity a, float x, float y, TextureRegion r, VertexBufferObjectManager b) {
-        super(x, y, a.x, a.paddingselbow, r, b);
+        super(x, y, a.balloonWidth, a.balloonHeight, r, b);
         activity = a;
         velocityX = 0;
         velocityY = 0;
@@ -52,15 +52,15 @@ public final class Balloon extends Sprite {
     public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
         if (pSceneTouchEvent.isActionDown()) {
-            // The first touch on a free balloon picks it, but only while launchReady is set.
+            // The first touch on a free balloon picks it, but only while balloonCleared is set.
             if (available && activity.balloonCleared) {
                 int x = (MainActivity.BALLOON_LIMIT);
                 // Centers the balloon on the point (240, 400).
-                setPosition(240 - (activity.x / 2.0f), 400 - (activity.paddingselbow / 2.0f));
+                setPosition(240 - (activity.balloonWidth / 2.0f), 400 - (activity.balloonHeight / 2.0f));
                 setZIndex(5);
                 activity.gameScene.sortChildren();
                 available = false;
-                // Clearing launchReady blocks picking another balloon until this one bursts.
+                // Clearing balloonCleared blocks picking another balloon until this one bursts.
                 activity.balloonCleared = false;
                 activity.roundStep = getTag();
                 Log.d("MYLOG", Integer.toString(activity.roundStep));
@@ -136,7 +136,7 @@ public final class Balloon extends Sprite {
                         // From the third round on, with a network, the end steps run after a delay
                         // on a separate thread.
                         if (activity.interstitialCounter >= 3 && activity.isNetworkAvailable()) {
-                            activity.sound_control.setVisible(false);
+                            activity.okButton.setVisible(false);
                             new GameEndThread(this).start();
                         } else {
                             activity.setGameControlsVisible(true);
@@ -156,28 +156,28 @@ public final class Balloon extends Sprite {
                     switch (pick) {
 
                         case 0:
-                            activity.rozPlayer.play();
+                            activity.popSound1.play();
                             break;
                         case 1:
-                            activity.dryPlayer.play();
+                            activity.popSound2.play();
                             break;
                         case 2:
-                            activity.rozPlayer3.play();
+                            activity.popSound3.play();
                             break;
                         case 3:
-                            activity.dryPlayer4.play();
+                            activity.popSound4.play();
                             break;
                         case 4:
-                            activity.rozPlayer5.play();
+                            activity.popSound5.play();
                             break;
                         case 5:
-                            activity.dryPlayer6.play();
+                            activity.popSound6.play();
                             break;
                         case 6:
-                            activity.rozPlayer7.play();
+                            activity.popSound7.play();
                             break;
                         default:
-                            activity.rozPlayer.play();
+                            activity.popSound1.play();
                     }
                 }
             }

@@ -30,7 +30,7 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 		if (pSceneTouchEvent.isActionDown()) {	
 			if (scene.activity.gameControlsSprite.isVisible() == false) {
 				// Unlocked input takes this path. Locked input is handled below, but only while
-				// actionText shows the touch-to-continue string.
+				// messageText shows the touch-to-continue string.
 				if (scene.activity.inputLocked == false) {
 
 					// roundStep 1 to 5 picks the balloon. Any other value pops nothing, but the
@@ -128,7 +128,7 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 					if (scene.activity.balloonsLeft < 1) {
 						// Time for an ad
 						if (scene.activity.interstitialCounter >= 3 && scene.activity.isNetworkAvailable() == true) {
-							// With an adRoundCount of 3 or more and a network, DelayedUiThread
+							// With interstitialCounter at 3 or more and a network, DelayedUiThread
 							// starts. This branch sets neither the controls nor the achievement
 							// flags.
 							new DelayedUiThread(this, 1).start();
@@ -231,10 +231,10 @@ final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
 					}
 
 					if (scene.activity.balloonsLeft < 1) {
-						// The countdown is hidden before the thread starts. Unlike the unlocked
+						// The OK button is hidden before the thread starts. Unlike the unlocked
 						// path, no achievement flags are set here.
 						if (scene.activity.interstitialCounter >= 3 && scene.activity.isNetworkAvailable() == true) {
-							scene.activity.sound_control.setVisible(false);
+							scene.activity.okButton.setVisible(false);
 							new TimedTaskThread(this, 1).start();
 						} else {
 							scene.activity.setGameControlsVisible(true);

@@ -13,7 +13,7 @@ final class ConsentCallback implements ConsentListener {
 
     @Override
     public final void onConsentInfoUpdated() {
-        // Only status 3 starts loading; any other status leaves consentState and the threads
+        // Only status 3 starts loading; other statuses leave consentResultSetting and the threads
         // unchanged.
         if (activity.consentInformation.getConsentStatus() == 3) {
             activity.consentResultSetting = 1;

@@ -10,7 +10,7 @@ final class ConsentCheckRunnable implements Runnable {
     }
 
     /**
-     * Mode 0 shows the consent form when consent is ready. Otherwise, consentMode 0 shows the
+     * Mode 0 shows the consent form when ready. Otherwise, consentResultSetting 0 shows the
      * privacy dialog and any other mode starts loading directly.
      */
     public final void run() {

@@ -29,7 +29,7 @@ final class ConsentDialogRunnable implements Runnable {
             textview.setText(2131558478);
             linearlayout.addView(textview);
             TextView txtCurrentStatus = new TextView(activity.mainActivity);
-            // consentMode 1 selects one status string; every other mode selects the second.
+            // consentResultSetting 1 selects one status string; any other value the second.
             if (activity.consentResultSetting==1) {
                 txtCurrentStatus.setText("\n"+activity.getResources().getString(2131558441)+
                 ": "+activity.getResources().getString(2131558550));
@@ -40,7 +40,7 @@ final class ConsentDialogRunnable implements Runnable {
             // Status 3 means consent has already been obtained
             if (activity.consentInformation!=null && activity.consentInformation.c()!=3) linearlayout.addView(txtCurrentStatus);
             // Withdraw appears only in mode 1 and Give only in mode 2. Neither appears when c()
-            // returns 3 or consentInfo is null.
+            // returns 3 or consentInformation is null.
             TextView link1 = new TextView(activity.mainActivity);
             SpannableString link1string = new SpannableString("\nWithdraw Consent");
             link1string.setSpan(new UnderlineSpan(), 0, link1string.length(), 0);
@@ -59,7 +59,7 @@ final class ConsentDialogRunnable implements Runnable {
             link2.setText(link2string);
             link2.setOnClickListener(new ThreadLaunchClickListener(dialogHolder));
             // Privacy Options takes the place of the consent links once c() is 3. With null
-            // consentInfo, none of these three links is added.
+            // consentInformation, none of these three links is added.
             if (activity.consentInformation!=null && activity.consentInformation.c()==3) linearlayout.addView(link2);
             TextView link3 = new TextView(activity.mainActivity);
             SpannableString link3string = new SpannableString("\nPrivacy Policy");

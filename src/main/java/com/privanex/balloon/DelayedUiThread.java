@@ -31,7 +31,7 @@ final class DelayedUiThread extends Thread {
       default:
          BalloonTouchListener listener = (BalloonTouchListener)currentTarget;
          GameOverScene scene = listener.scene;
-         scene.activity.sound_control.setVisible(false);
+         scene.activity.okButton.setVisible(false);
 
          // 900 ms pass in total before the controls return; an interrupt only cuts the current
          // wait short.

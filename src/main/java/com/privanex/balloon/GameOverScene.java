@@ -52,14 +52,14 @@ public final class GameOverScene extends Scene {
     activity1.messageText.setScale(0.9F);
     // A square of side density*3 in the bottom-right corner of the 480x800 area. With density 2 it
     // is 6x6 at (474, 794).
-    activity1.sound_control = new BalloonTouchListener(this, 480F - activity1.density * 3F, 800F - activity1.density * 3F, activity1.FAB2, activity1.vertexBufferObjectManager);
-    activity1.sound_control.setSize(activity1.density * 3F, activity1.density * 3F);
-    attachChild(activity1.sound_control);
-    registerTouchArea(activity1.sound_control);
+    activity1.okButton = new BalloonTouchListener(this, 480F - activity1.density * 3F, 800F - activity1.density * 3F, activity1.okButtonRegion, activity1.vertexBufferObjectManager);
+    activity1.okButton.setSize(activity1.density * 3F, activity1.density * 3F);
+    attachChild(activity1.okButton);
+    registerTouchArea(activity1.okButton);
     activity1.gameControlsSprite = new Sprite(0F, 0F, activity1.achievements, activity1.vertexBufferObjectManager);
-    activity1.gameControlsSprite.setSize(activity1.heightThreshold, activity1.interruptForVB);
+    activity1.gameControlsSprite.setSize(activity1.controlsWidth, activity1.controlsHeight);
     // Centres the panel in 480x800. A panel width of 300 gives x = 240 - 150 = 90.
-    activity1.gameControlsSprite.setPosition(240F - activity1.heightThreshold / 2.0F, 400F - activity1.interruptForVB / 2.0F);
+    activity1.gameControlsSprite.setPosition(240F - activity1.controlsWidth / 2.0F, 400F - activity1.controlsHeight / 2.0F);
     activity1.gameControlsSprite.setAlpha(0.8F);
     attachChild(activity1.gameControlsSprite);
     activity1.gameControlsSprite.setZIndex(10);

@@ -79,8 +79,8 @@ public class MainActivity extends AdsGameActivity
 	public MainActivity() 
 	{
 		// 480 * 0.7 = 336.0.
-		heightThreshold = (float)(480 * 0.7);
-		interruptForVB = 200;
+		controlsWidth = (float)(480 * 0.7);
+		controlsHeight = 200;
 		pendingTaskList = new ArrayList();
 		// The scenes that show a banner once it has loaded (MenuOpener.d).
 		pendingTaskList.add("startScene");
@@ -113,24 +113,24 @@ public class MainActivity extends AdsGameActivity
 		IAPDifficult = true;
 		DIFFICULTY = 4;
 		sound_on = true;
-		sound_result = 0;
+		ratePromptCooldown = 0;
 		feedbackShowed = false;
 	}
 
-	TextureRegion FAB0;
-	TextureRegion Kexpozzia;
-	TextureRegion BAB2;
-	TextureRegion FAB4;
-	TextureRegion BAB4;
-	TextureRegion BAB5;
-	TextureRegion BAB6;
-	TextureRegion FAB6;
-	TextureRegion BAB1;
-	TextureRegion FAB1;
-	TextureRegion BAB0;
-	TextureRegion BAB3;
-	TextureRegion FAB3;
-	TextureRegion FAB2;
+	TextureRegion aquaBalloonRegion;
+	TextureRegion blueBalloonRegion;
+	TextureRegion darkBlueBalloonRegion;
+	TextureRegion darkGreenBalloonRegion;
+	TextureRegion darkDarkGreenBalloonRegion;
+	TextureRegion darkVioletBalloonRegion;
+	TextureRegion goldBalloonRegion;
+	TextureRegion greenBalloonRegion;
+	TextureRegion orangeBalloonRegion;
+	TextureRegion pinkBalloonRegion;
+	TextureRegion redBalloonRegion;
+	TextureRegion violetBalloonRegion;
+	TextureRegion yellowBalloonRegion;
+	TextureRegion okButtonRegion;
 	TextureRegion achievements;
 	TextureRegion leaderboards;
 	TextureRegion games;
@@ -148,7 +148,7 @@ public class MainActivity extends AdsGameActivity
 	TextureRegion sound_on_texture;
 	public TextureRegion backgroundRegion;
 
-	Sprite sound_control;
+	Sprite okButton;
 	Sprite gameControlsSprite;
 	PlayAgainButton playAgainButton;
 	Sprite playButton;
@@ -156,13 +156,13 @@ public class MainActivity extends AdsGameActivity
 	Sprite adCheckButton;
 	Sprite infoButton;
 
-	Sound rozPlayer;
-	Sound dryPlayer;
-	Sound rozPlayer3;
-	Sound dryPlayer4;
-	Sound rozPlayer5;
-	Sound dryPlayer6;
-	Sound rozPlayer7;
+	Sound popSound1;
+	Sound popSound2;
+	Sound popSound3;
+	Sound popSound4;
+	Sound popSound5;
+	Sound popSound6;
+	Sound popSound7;
 	Music backgroundMusic;
 
 	Text scoreText;
@@ -189,7 +189,7 @@ public class MainActivity extends AdsGameActivity
 	FrameLayout baseLayout;
 	private BuildableBitmapTextureAtlas cloudAtlas;
 	TiledTextureRegion cloudTiledRegion;
-	FirebaseAnalytics analtics;
+	FirebaseAnalytics analytics;
 	FirebaseRemoteConfig remoteConfig;
 	AdsManager adsManager;
 	SharedPreferences mPreferences;
@@ -200,8 +200,8 @@ public class MainActivity extends AdsGameActivity
 	float score = 0.0f;
 	float highScore = 0.0f;
 	float totalScore = 0.0f;
-	float x = 48;
-	float paddingselbow = 64;
+	float balloonWidth = 48;
+	float balloonHeight = 64;
 	Random random = new Random();
 	boolean perfectRound = true;
 	int mCount = 0;
@@ -212,8 +212,8 @@ public class MainActivity extends AdsGameActivity
 	int interstitialCounter = 3;
 	boolean paused = false;
 	boolean interstitialRequested = false;
-	float heightThreshold;
-	float interruptForVB;
+	float controlsWidth;
+	float controlsHeight;
 	ArrayList pendingTaskList;
 	boolean isFirstLaunch;
 	String currentSceneName;
@@ -242,7 +242,7 @@ public class MainActivity extends AdsGameActivity
 	boolean IAPDifficult;
 	int DIFFICULTY;
 	boolean sound_on;
-	int sound_result;
+	int ratePromptCooldown;
 	boolean feedbackShowed;
 	volatile boolean consentReady;
 	volatile boolean consentFailed;
@@ -411,91 +411,91 @@ public class MainActivity extends AdsGameActivity
 
 	    TextureRegion color1, color2, color3, color4, color5;
 
-	    // nextInt(13) yields 0..12, so the default branch is never taken. FAB2 is not in the pool.
+	    // nextInt(13) yields 0..12, so default is never taken. okButtonRegion is not in the pool.
 	    // Each balloon is drawn on its own, so two balloons may share a region.
 	    switch(random.nextInt(13)) {
-			case 0: color1 = this.BAB0; break;
-	        case 1: color1 = this.FAB0; break;
-	        case 2: color1 = this.Kexpozzia; break;
-	        case 3: color1 = this.BAB2; break;
-	        case 4: color1 = this.FAB4; break;
-	        case 5: color1 = this.BAB4; break;
-	        case 6: color1 = this.BAB5; break;
-	        case 7: color1 = this.BAB6; break;
-	        case 8: color1 = this.FAB6; break;
-	        case 9: color1 = this.BAB1; break;
-	        case 10: color1 = this.FAB1; break;
-	        case 11: color1 = this.BAB3; break;
-	        case 12: color1 = this.FAB3; break;
-	        default: color1 = this.FAB3; break;
+			case 0: color1 = this.redBalloonRegion; break;
+	        case 1: color1 = this.aquaBalloonRegion; break;
+	        case 2: color1 = this.blueBalloonRegion; break;
+	        case 3: color1 = this.darkBlueBalloonRegion; break;
+	        case 4: color1 = this.darkGreenBalloonRegion; break;
+	        case 5: color1 = this.darkDarkGreenBalloonRegion; break;
+	        case 6: color1 = this.darkVioletBalloonRegion; break;
+	        case 7: color1 = this.goldBalloonRegion; break;
+	        case 8: color1 = this.greenBalloonRegion; break;
+	        case 9: color1 = this.orangeBalloonRegion; break;
+	        case 10: color1 = this.pinkBalloonRegion; break;
+	        case 11: color1 = this.violetBalloonRegion; break;
+	        case 12: color1 = this.yellowBalloonRegion; break;
+	        default: color1 = this.yellowBalloonRegion; break;
 	    }
 
 	    switch(random.nextInt(13)) {
-			case 0: color2 = this.BAB0; break;
-	        case 1: color2 = this.FAB0; break;
-	        case 2: color2 = this.Kexpozzia; break;
-	        case 3: color2 = this.BAB2; break;
-	        case 4: color2 = this.FAB4; break;
-	        case 5: color2 = this.BAB4; break;
-	        case 6: color2 = this.BAB5; break;
-	        case 7: color2 = this.BAB6; break;
-	        case 8: color2 = this.FAB6; break;
-	        case 9: color2 = this.BAB1; break;
-	        case 10: color2 = this.FAB1; break;
-	        case 11: color2 = this.BAB3; break;
-	        case 12: color2 = this.FAB3; break;
-	        default: color2 = this.FAB3; break;
+			case 0: color2 = this.redBalloonRegion; break;
+	        case 1: color2 = this.aquaBalloonRegion; break;
+	        case 2: color2 = this.blueBalloonRegion; break;
+	        case 3: color2 = this.darkBlueBalloonRegion; break;
+	        case 4: color2 = this.darkGreenBalloonRegion; break;
+	        case 5: color2 = this.darkDarkGreenBalloonRegion; break;
+	        case 6: color2 = this.darkVioletBalloonRegion; break;
+	        case 7: color2 = this.goldBalloonRegion; break;
+	        case 8: color2 = this.greenBalloonRegion; break;
+	        case 9: color2 = this.orangeBalloonRegion; break;
+	        case 10: color2 = this.pinkBalloonRegion; break;
+	        case 11: color2 = this.violetBalloonRegion; break;
+	        case 12: color2 = this.yellowBalloonRegion; break;
+	        default: color2 = this.yellowBalloonRegion; break;
 	    }
 
 	    switch(random.nextInt(13)) {
-			case 0: color3 = this.BAB0; break;
-	        case 1: color3 = this.FAB0; break;
-	        case 2: color3 = this.Kexpozzia; break;
-	        case 3: color3 = this.BAB2; break;
-	        case 4: color3 = this.FAB4; break;
-	        case 5: color3 = this.BAB4; break;
-	        case 6: color3 = this.BAB5; break;
-	        case 7: color3 = this.BAB6; break;
-	        case 8: color3 = this.FAB6; break;
-	        case 9: color3 = this.BAB1; break;
-	        case 10: color3 = this.FAB1; break;
-	        case 11: color3 = this.BAB3; break;
-	        case 12: color3 = this.FAB3; break;
-	        default: color3 = this.FAB3; break;
+			case 0: color3 = this.redBalloonRegion; break;
+	        case 1: color3 = this.aquaBalloonRegion; break;
+	        case 2: color3 = this.blueBalloonRegion; break;
+	        case 3: color3 = this.darkBlueBalloonRegion; break;
+	        case 4: color3 = this.darkGreenBalloonRegion; break;
+	        case 5: color3 = this.darkDarkGreenBalloonRegion; break;
+	        case 6: color3 = this.darkVioletBalloonRegion; break;
+	        case 7: color3 = this.goldBalloonRegion; break;
+	        case 8: color3 = this.greenBalloonRegion; break;
+	        case 9: color3 = this.orangeBalloonRegion; break;
+	        case 10: color3 = this.pinkBalloonRegion; break;
+	        case 11: color3 = this.violetBalloonRegion; break;
+	        case 12: color3 = this.yellowBalloonRegion; break;
+	        default: color3 = this.yellowBalloonRegion; break;
 	    }
 
 	    switch(random.nextInt(13)) {
-			case 0: color4 = this.BAB0; break;
-	        case 1: color4 = this.FAB0; break;
-	        case 2: color4 = this.Kexpozzia; break;
-	        case 3: color4 = this.BAB2; break;
-	        case 4: color4 = this.FAB4; break;
-	        case 5: color4 = this.BAB4; break;
-	        case 6: color4 = this.BAB5; break;
-	        case 7: color4 = this.BAB6; break;
-	        case 8: color4 = this.FAB6; break;
-	        case 9: color4 = this.BAB1; break;
-	        case 10: color4 = this.FAB1; break;
-	        case 11: color4 = this.BAB3; break;
-	        case 12: color4 = this.FAB3; break;
-	        default: color4 = this.FAB3; break;
+			case 0: color4 = this.redBalloonRegion; break;
+	        case 1: color4 = this.aquaBalloonRegion; break;
+	        case 2: color4 = this.blueBalloonRegion; break;
+	        case 3: color4 = this.darkBlueBalloonRegion; break;
+	        case 4: color4 = this.darkGreenBalloonRegion; break;
+	        case 5: color4 = this.darkDarkGreenBalloonRegion; break;
+	        case 6: color4 = this.darkVioletBalloonRegion; break;
+	        case 7: color4 = this.goldBalloonRegion; break;
+	        case 8: color4 = this.greenBalloonRegion; break;
+	        case 9: color4 = this.orangeBalloonRegion; break;
+	        case 10: color4 = this.pinkBalloonRegion; break;
+	        case 11: color4 = this.violetBalloonRegion; break;
+	        case 12: color4 = this.yellowBalloonRegion; break;
+	        default: color4 = this.yellowBalloonRegion; break;
 	    }
 
 	    switch(random.nextInt(13)) {
-			case 0: color5 = this.BAB0; break;
-	        case 1: color5 = this.FAB0; break;
-	        case 2: color5 = this.Kexpozzia; break;
-	        case 3: color5 = this.BAB2; break;
-	        case 4: color5 = this.FAB4; break;
-	        case 5: color5 = this.BAB4; break;
-	        case 6: color5 = this.BAB5; break;
-	        case 7: color5 = this.BAB6; break;
-	        case 8: color5 = this.FAB6; break;
-	        case 9: color5 = this.BAB1; break;
-	        case 10: color5 = this.FAB1; break;
-	        case 11: color5 = this.BAB3; break;
-	        case 12: color5 = this.FAB3; break;
-	        default: color5 = this.FAB3; break;
+			case 0: color5 = this.redBalloonRegion; break;
+	        case 1: color5 = this.aquaBalloonRegion; break;
+	        case 2: color5 = this.blueBalloonRegion; break;
+	        case 3: color5 = this.darkBlueBalloonRegion; break;
+	        case 4: color5 = this.darkGreenBalloonRegion; break;
+	        case 5: color5 = this.darkDarkGreenBalloonRegion; break;
+	        case 6: color5 = this.darkVioletBalloonRegion; break;
+	        case 7: color5 = this.goldBalloonRegion; break;
+	        case 8: color5 = this.greenBalloonRegion; break;
+	        case 9: color5 = this.orangeBalloonRegion; break;
+	        case 10: color5 = this.pinkBalloonRegion; break;
+	        case 11: color5 = this.violetBalloonRegion; break;
+	        case 12: color5 = this.yellowBalloonRegion; break;
+	        default: color5 = this.yellowBalloonRegion; break;
 	    }
 	    
 	    // On the first round all five balloons are still null. The NullPointerException from
@@ -529,17 +529,17 @@ public class MainActivity extends AdsGameActivity
 	    this.yellowBalloon = null;
 	    
 	    float delay = 800;
-	    // With x = 48 and paddingselbow = 64 the balloons sit at x = 0, 48, 96, 144, 192 and y =
-	    // 800 - 64 = 736.
-	    this.greenBalloon = new Balloon(this, x * 0.0f, delay - paddingselbow, color1, this.vertexBufferObjectManager);
+	    // With balloonWidth = 48 and balloonHeight = 64 the balloons sit at x = 0, 48, 96, 144, 192
+	    // and y = 800 - 64 = 736.
+	    this.greenBalloon = new Balloon(this, balloonWidth * 0.0f, delay - balloonHeight, color1, this.vertexBufferObjectManager);
 	    this.gameScene.attachChild(this.greenBalloon);
-	    this.orangeBalloon = new Balloon(this, x * 1.0f, delay - paddingselbow, color2, this.vertexBufferObjectManager);
+	    this.orangeBalloon = new Balloon(this, balloonWidth * 1.0f, delay - balloonHeight, color2, this.vertexBufferObjectManager);
 	    this.gameScene.attachChild(this.orangeBalloon);
-	    this.pinkBalloon = new Balloon(this, x * 2.0f, delay - paddingselbow, color3, this.vertexBufferObjectManager);
+	    this.pinkBalloon = new Balloon(this, balloonWidth * 2.0f, delay - balloonHeight, color3, this.vertexBufferObjectManager);
 	    this.gameScene.attachChild(this.pinkBalloon);
-	    this.violetBalloon = new Balloon(this, x * 3.0f, delay - paddingselbow, color4, this.vertexBufferObjectManager);
+	    this.violetBalloon = new Balloon(this, balloonWidth * 3.0f, delay - balloonHeight, color4, this.vertexBufferObjectManager);
 	    this.gameScene.attachChild(this.violetBalloon);
-	    this.yellowBalloon = new Balloon(this, x * 4.0f, delay - paddingselbow, color5, this.vertexBufferObjectManager);
+	    this.yellowBalloon = new Balloon(this, balloonWidth * 4.0f, delay - balloonHeight, color5, this.vertexBufferObjectManager);
 	    this.gameScene.attachChild(this.yellowBalloon);
 	    this.gameScene.registerTouchArea(this.greenBalloon);
 	    this.gameScene.registerTouchArea(this.orangeBalloon);
@@ -710,20 +710,20 @@ public class MainActivity extends AdsGameActivity
 			texture27.load();
 			texture28.load();
 			
-			Kexpozzia = TextureRegionFactory.extractFromTexture(texture12);
-			BAB0 = TextureRegionFactory.extractFromTexture(texture0);
-			FAB0 = TextureRegionFactory.extractFromTexture(texture1);
-			BAB2 = TextureRegionFactory.extractFromTexture(texture2);
-			BAB4 = TextureRegionFactory.extractFromTexture(texture3);
-			FAB4 = TextureRegionFactory.extractFromTexture(texture4);
-			BAB5 = TextureRegionFactory.extractFromTexture(texture5);
-			BAB6 = TextureRegionFactory.extractFromTexture(texture6);
-			FAB6 = TextureRegionFactory.extractFromTexture(texture7);
-			BAB1 = TextureRegionFactory.extractFromTexture(texture8);
-			FAB1 = TextureRegionFactory.extractFromTexture(texture9);
-			BAB3 = TextureRegionFactory.extractFromTexture(texture10);
-			FAB3 = TextureRegionFactory.extractFromTexture(texture11);
-			FAB2 = TextureRegionFactory.extractFromTexture(texture13);
+			blueBalloonRegion = TextureRegionFactory.extractFromTexture(texture12);
+			redBalloonRegion = TextureRegionFactory.extractFromTexture(texture0);
+			aquaBalloonRegion = TextureRegionFactory.extractFromTexture(texture1);
+			darkBlueBalloonRegion = TextureRegionFactory.extractFromTexture(texture2);
+			darkDarkGreenBalloonRegion = TextureRegionFactory.extractFromTexture(texture3);
+			darkGreenBalloonRegion = TextureRegionFactory.extractFromTexture(texture4);
+			darkVioletBalloonRegion = TextureRegionFactory.extractFromTexture(texture5);
+			goldBalloonRegion = TextureRegionFactory.extractFromTexture(texture6);
+			greenBalloonRegion = TextureRegionFactory.extractFromTexture(texture7);
+			orangeBalloonRegion = TextureRegionFactory.extractFromTexture(texture8);
+			pinkBalloonRegion = TextureRegionFactory.extractFromTexture(texture9);
+			violetBalloonRegion = TextureRegionFactory.extractFromTexture(texture10);
+			yellowBalloonRegion = TextureRegionFactory.extractFromTexture(texture11);
+			okButtonRegion = TextureRegionFactory.extractFromTexture(texture13);
 			achievements = TextureRegionFactory.extractFromTexture(texture14);
 			leaderboards = TextureRegionFactory.extractFromTexture(texture15);
 			ShareFacebook = TextureRegionFactory.extractFromTexture(texture17);
@@ -791,13 +791,13 @@ public class MainActivity extends AdsGameActivity
 		try 
 		{
 			// A failure on one sound leaves it and every sound after it null.
-			this.rozPlayer = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/one.mp3");
-			this.dryPlayer = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/two.mp3");
-			this.rozPlayer3 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/three.mp3");
-			this.dryPlayer4 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/four.mp3");
-			this.rozPlayer5 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/five.mp3");
-			this.dryPlayer6 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/six.mp3");
-			this.rozPlayer7 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/seven.mp3");
+			this.popSound1 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/one.mp3");
+			this.popSound2 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/two.mp3");
+			this.popSound3 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/three.mp3");
+			this.popSound4 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/four.mp3");
+			this.popSound5 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/five.mp3");
+			this.popSound6 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/six.mp3");
+			this.popSound7 = SoundFactory.createSoundFromAsset(this.getSoundManager(), this.getApplicationContext(), "mfx/seven.mp3");
 		}
 		catch (IOException e) {
 			e.printStackTrace();
@@ -846,7 +846,7 @@ public class MainActivity extends AdsGameActivity
 	    Flash_Balloon = mPreferences.getBoolean("achievement5Unlocked", false);
 	    poppedCount = mPreferences.getInt("totalBalloons", 0);
 	    consentResultSetting = mPreferences.getInt("consentMode", 0);
-	    sound_result = mPreferences.getInt("alertShowen", 0);
+	    ratePromptCooldown = mPreferences.getInt("alertShowen", 0);
 	    feedbackShowed = mPreferences.getBoolean("feedbackShown", false);
 	}
 
@@ -916,7 +916,7 @@ public class MainActivity extends AdsGameActivity
         editor.putBoolean("achievement5Unlocked", Flash_Balloon);
         editor.putInt("totalBalloons", poppedCount);
         editor.putInt("consentMode", consentResultSetting);
-        editor.putInt("alertShowen", sound_result);
+        editor.putInt("alertShowen", ratePromptCooldown);
         editor.putBoolean("feedbackShown", feedbackShowed);
         editor.commit();
     }
@@ -926,11 +926,11 @@ public class MainActivity extends AdsGameActivity
 		Bundle bundle = new Bundle();
 		bundle.putString("content_type", "");
 		// "Game Over" becomes "game_over". A null value throws here, before the analytics check. A
-		// null eventName throws only when analtics is set.
+		// null eventName throws only when analytics is set.
 		bundle.putString("value", value.replace(" ", "_").toLowerCase());
-		if(this.analtics != null) 
+		if(this.analytics != null) 
 		{
-			this.analtics.a(bundle, eventName.replace(" ", "_").toLowerCase());
+			this.analytics.a(bundle, eventName.replace(" ", "_").toLowerCase());
 		}
 	}
 
@@ -997,15 +997,15 @@ public class MainActivity extends AdsGameActivity
 	}
 
 	/**
-	 * The five game buttons and sound_control never take touches at the same time. Showing the
-	 * controls disables the sound toggle, and hiding them enables it again. Both sprites must
+	 * The five game buttons and okButton never take touches at the same time. Showing the
+	 * controls disables the OK button, and hiding them enables it again. Both sprites must
 	 * exist before this is called.
 	 */
 	public final void setGameControlsVisible(boolean visible) 
 	{
 		Log.d("MYLOG", Boolean.toString(visible));
 		this.gameControlsSprite.setVisible(visible);
-		this.sound_control.setVisible(!visible);
+		this.okButton.setVisible(!visible);
 		if(visible) 
 		{
 			this.gameScene.registerTouchArea(this.playAgainButton);
@@ -1013,7 +1013,7 @@ public class MainActivity extends AdsGameActivity
 			this.gameScene.registerTouchArea(this.shareButton);
 			this.gameScene.registerTouchArea(this.adCheckButton);
 			this.gameScene.registerTouchArea(this.infoButton);
-			this.gameScene.unregisterTouchArea(this.sound_control);
+			this.gameScene.unregisterTouchArea(this.okButton);
 		} 
 		else
 		{
@@ -1022,7 +1022,7 @@ public class MainActivity extends AdsGameActivity
 			this.gameScene.unregisterTouchArea(this.shareButton);
 			this.gameScene.unregisterTouchArea(this.adCheckButton);
 			this.gameScene.unregisterTouchArea(this.infoButton);
-			this.gameScene.registerTouchArea(this.sound_control);
+			this.gameScene.registerTouchArea(this.okButton);
 		}
 	}
 

@@ -207,46 +207,46 @@ public final class MainMenuScene extends Scene {
          int choice = activity.random.nextInt(13);
          switch(choice) {
             case 0:
-               region = activity.BAB0;
+               region = activity.redBalloonRegion;
                break;
             case 1:
-               region = activity.FAB0;
+               region = activity.aquaBalloonRegion;
                break;
             case 2:
-               region = activity.Kexpozzia;
+               region = activity.blueBalloonRegion;
                break;
             case 3:
-               region = activity.BAB2;
+               region = activity.darkBlueBalloonRegion;
                break;
             case 4:
-               region = activity.FAB4;
+               region = activity.darkGreenBalloonRegion;
                break;
             case 5:
-               region = activity.BAB4;
+               region = activity.darkDarkGreenBalloonRegion;
                break;
             case 6:
-               region = activity.BAB5;
+               region = activity.darkVioletBalloonRegion;
                break;
             case 7:
-               region = activity.BAB6;
+               region = activity.goldBalloonRegion;
                break;
             case 8:
-               region = activity.FAB6;
+               region = activity.greenBalloonRegion;
                break;
             case 9:
-               region = activity.BAB1;
+               region = activity.orangeBalloonRegion;
                break;
             case 10:
-               region = activity.FAB1;
+               region = activity.pinkBalloonRegion;
                break;
             case 11:
-               region = activity.BAB3;
+               region = activity.violetBalloonRegion;
                break;
             case 12:
-               region = activity.FAB3;
+               region = activity.yellowBalloonRegion;
                break;
             default:
-               region = activity.FAB3;
+               region = activity.yellowBalloonRegion;
          }
 
          this.balloons[i] = new FallingBalloon(activity, region);

@@ -12,7 +12,7 @@ final class NullSafeLayoutRunnable implements Runnable {
    public final void run() {
       MainActivity main = this.activity;
       View container = main.baseLayout;
-      // adContainer may be null; in that case the layout request is skipped.
+      // baseLayout may be null; in that case the layout request is skipped.
       if(container != null) {
          container.requestLayout();
       }

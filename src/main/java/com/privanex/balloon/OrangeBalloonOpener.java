@@ -22,7 +22,7 @@ X.r_2 {
 
 	@Override
 	public final void a(int step) {
-		// Steps 0 and 1 set startSceneReady and save, 2 only saves, and other steps save nothing.
+		// Steps 0 and 1 set feedbackShowed and save, 2 only saves, and other steps save nothing.
 		// Every step sets currentSceneName.
 		switch (step) {
 			case 0:

@@ -8,7 +8,8 @@ final class PendingUpdateRunnable implements Runnable {
    }
 
    /**
-    * interstitialAd must be set when this runs; adLoading is cleared only after the call returns.
+    * interstitialAd must be set when this runs; interstitialRequested is cleared only after the
+    * call returns.
     */
    public final void run() {
       MainActivity main = this.activity;

@@ -8,7 +8,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Consent dialog with a text plus privacy policy and EULA links. consentStatus 0 means the first
+ * Consent dialog with a text plus privacy policy and EULA links. consentResultSetting 0 means
+ * the first
  * showing: it cannot be backed out of and has no Cancel button.
  */
 public final class PrivacyDialog {

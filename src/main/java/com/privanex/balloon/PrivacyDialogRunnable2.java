@@ -10,12 +10,13 @@ final class PrivacyDialogRunnable2 implements Runnable {
     }
 
     /**
-     * The owning thread's target must be a StartupTimer. dialogMode and the scene state are set
+     * The owning thread's target must be a StartupTimer. ratePromptCooldown and the scene state
+     * are set
      * before the dialog shows.
      */
     public final void run() {
         MainActivity activity = ((StartupTimer)owner.target).activity;
-        activity.sound_result = 2;
+        activity.ratePromptCooldown = 2;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity.mainActivity);
         builder.setTitle(2131558448);
         builder.setIcon(2131165295);

@@ -33,7 +33,7 @@ P0.d_2 {
 		// keys. Only reads with their own try are isolated; the boolean reads are not.
 		try {
 			final String max_ad_content_rating = ((RemoteConfigThread) activity).activity.remoteConfig.h("max_ad_content_rating");
-			// The rating changes only below childModeLevel 3. Values other than G, PG, T or MA
+			// The rating changes below consentResultSetting 3 only. Values besides G, PG, T or MA
 			// leave it as is, and a null value throws into the outer catch.
 			if (((RemoteConfigThread) activity).activity.consentResultSetting < 3) {
 				switch(max_ad_content_rating) {

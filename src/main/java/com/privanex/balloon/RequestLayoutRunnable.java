@@ -8,7 +8,7 @@ final class RequestLayoutRunnable implements Runnable {
    }
 
    /**
-    * Unlike NullSafeLayoutRunnable, this requires adContainer to be set.
+    * Unlike NullSafeLayoutRunnable, this requires baseLayout to be set.
     */
    public final void run() {
       this.activity.baseLayout.requestLayout();

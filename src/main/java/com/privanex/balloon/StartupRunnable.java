@@ -14,11 +14,11 @@ final class StartupRunnable implements Runnable {
   public final void run() {
     DelayedUiThread2 promoThread = owner;
 
-    // Analytics is obtained only when launchCount is 1 or 2.
+    // Analytics is obtained only when consentResultSetting is 1 or 2.
     if (((MainActivity)promoThread.target).consentResultSetting > 0
         && ((MainActivity)promoThread.target).consentResultSetting < 3) {
       MainActivity mainActivity = (MainActivity)(promoThread.target);
-      mainActivity.analtics = FirebaseAnalytics.getInstance (mainActivity.mainActivity);
+      mainActivity.analytics = FirebaseAnalytics.getInstance (mainActivity.mainActivity);
     }
     (new RemoteConfigThread((MainActivity)promoThread.target)).start();
     if (((MainActivity)promoThread.target).consentInformation.a()) {

@@ -26,7 +26,7 @@ final class StartupTimer implements IInputStreamOpener, ITimerCallback {
     mainActivity.mEngine.unregisterUpdateHandler(timerhandler);
     mainActivity.loadPreferences();
     ArrayList arrayList = new ArrayList();
-    // The VBO manager must be set before loadTextures and initScenes, because the scene
+    // The VBO manager must be set before loadTextures and createScenes, because the scene
     // constructors read it.
     mainActivity.vertexBufferObjectManager = mainActivity.getVertexBufferObjectManager();
     mainActivity.loadTextures();
@@ -42,13 +42,13 @@ final class StartupTimer implements IInputStreamOpener, ITimerCallback {
       mainActivity.currentSceneName = "startScene";
       if (!mainActivity.feedbackShowed) {
         // The dialog is shown only online and once the cooldown has run out
-        if (mainActivity.sound_result <= 0 && mainActivity.isNetworkAvailable()) {
+        if (mainActivity.ratePromptCooldown <= 0 && mainActivity.isNetworkAvailable()) {
           if (mainActivity.showReviewWindow) {
             // A cooldown of 2 means the next two non-blocked runs decrement instead of showing the
             // dialog.
-            mainActivity.sound_result = 2;
+            mainActivity.ratePromptCooldown = 2;
             mainActivity.hideAds();
-            // currentSceneName is what MenuOpener.d() compares against sceneNames when it
+            // currentSceneName is what MenuOpener.d() compares against pendingTaskList when it
             // refreshes ads.
             mainActivity.currentSceneName = "alertDialogScene";
             X.q_2 dialog = new X.q_2(mainActivity.mainActivity, mainActivity.WhiteFont, mainActivity.sound_off, mainActivity.mEngine.getScene(), mainActivity.minimumRatingForReview,
@@ -58,7 +58,7 @@ final class StartupTimer implements IInputStreamOpener, ITimerCallback {
             new DelayedUiThread(this, 0).start();
           }
         } else {
-          mainActivity.sound_result--;
+          mainActivity.ratePromptCooldown--;
         }
       }
     } else {

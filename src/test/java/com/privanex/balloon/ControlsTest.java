@@ -48,7 +48,7 @@ public class ControlsTest {
         activity = game.startGameOffline();
         game.tap(24, 760);
         game.hold(240, 400, 800);
-        tap(activity.sound_control);
+        tap(activity.okButton);
         float high = activity.highScore;
         assertTrue(high > 0);
 
@@ -96,7 +96,7 @@ public class ControlsTest {
         assertTrue(activity.gameControlsSprite.isVisible());
         game.back();
         assertFalse(activity.gameControlsSprite.isVisible());
-        assertTrue(activity.sound_control.isVisible());
+        assertTrue(activity.okButton.isVisible());
         game.back();
         tap(activity.playButton);
 

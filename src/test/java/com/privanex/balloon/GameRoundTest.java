@@ -34,13 +34,13 @@ public class GameRoundTest {
     }
 
     private void ok() {
-        game.tap(activity.sound_control.getX() + activity.sound_control.getWidth() / 2, activity.sound_control.getY() + activity.sound_control.getHeight() / 2);
+        game.tap(activity.okButton.getX() + activity.okButton.getWidth() / 2, activity.okButton.getY() + activity.okButton.getHeight() / 2);
     }
 
     private int pops() {
         MainActivity a = activity;
-        return a.rozPlayer.getPlayCount() + a.dryPlayer.getPlayCount() + a.rozPlayer3.getPlayCount() + a.dryPlayer4.getPlayCount()
-                + a.rozPlayer5.getPlayCount() + a.dryPlayer6.getPlayCount() + a.rozPlayer7.getPlayCount();
+        return a.popSound1.getPlayCount() + a.popSound2.getPlayCount() + a.popSound3.getPlayCount() + a.popSound4.getPlayCount()
+                + a.popSound5.getPlayCount() + a.popSound6.getPlayCount() + a.popSound7.getPlayCount();
     }
 
     private static String scores(float score, float total, float high) {
@@ -77,7 +77,7 @@ public class GameRoundTest {
             ok();
         }
         assertTrue(activity.gameControlsSprite.isVisible());
-        assertFalse(activity.sound_control.isVisible());
+        assertFalse(activity.okButton.isVisible());
         assertEquals(scores(activity.score, total, total), activity.scoreText.getText().toString());
         SharedPreferences saved = activity.getPreferences(0);
         assertEquals(total, saved.getFloat("highScore", 0), 0.001f);

@@ -50,7 +50,7 @@ public class StartupTest {
             assertEquals(1, activity.directButtonMode);
             assertEquals(60000, activity.interstitialIntervalMs);
             assertTrue(activity.showReviewWindow);
-            assertNotNull(activity.analtics);
+            assertNotNull(activity.analytics);
             assertNotNull(activity.interstitialAd);
         } finally {
             System.clearProperty("remote.config");
