@@ -54,7 +54,6 @@ public final class Balloon extends Sprite {
         if (pSceneTouchEvent.isActionDown()) {
             // The first touch on a free balloon picks it, but only while balloonCleared is set.
             if (available && activity.balloonCleared) {
-                int x = (MainActivity.BALLOON_LIMIT);
                 // Centers the balloon on the point (240, 400).
                 setPosition(240 - (activity.balloonWidth / 2.0f), 400 - (activity.balloonHeight / 2.0f));
                 setZIndex(5);

@@ -24,7 +24,6 @@ public final class DriftingBalloon extends AnimatedSprite {
     setScale((float)mainActivity.random.nextInt(61) / 100F + 0.400000006F);
     // Drifts right at 20 to 79 units per second.
     physicsHandler.setVelocityX((float)mainActivity.random.nextInt(60) + 20F);
-    int i = MainActivity.balloonLayer;
     // Starts off-screen left at x -240 down to -1199. The y range keeps the unscaled 200 height
     // inside 800, so y is 0 to 599.
     setPosition(-240F - (float)mainActivity.random.nextInt(960), mainActivity.random.nextInt((int)(800F - getHeight())));
@@ -35,7 +34,6 @@ public final class DriftingBalloon extends AnimatedSprite {
   @Override
   protected final void onManagedUpdate(float f) {
     float f_0_ = getX();
-    int i = MainActivity.balloonLayer;
     // Respawns once x passes 530, which is 50 beyond the right edge of 480.
     if (f_0_ > 480F + 50F) {
       respawn();

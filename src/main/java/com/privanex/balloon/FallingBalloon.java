@@ -23,7 +23,6 @@ public final class FallingBalloon extends Sprite {
     setScale((float)mainActivity.random.nextInt(81) / 100F + 0.200000003F);
     // A negative y velocity moves the balloon up at 100 to 299 units per second.
     physicsHandler.setVelocityY(-100F - (float)mainActivity.random.nextInt(200));
-    int i = MainActivity.balloonLayer;
     // Starts below the 800-high screen at y 800 to 2399. The x range uses the unscaled width of
     // 150, so x is 0 to 329.
     setPosition(mainActivity.random.nextInt((int)(480F - getWidth())), mainActivity.random.nextInt(1600) + 800);

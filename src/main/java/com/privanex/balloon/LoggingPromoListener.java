@@ -2,10 +2,7 @@ package com.privanex.balloon;
 
 import android.util.Log;
 
-import java.util.Random;
-
 import promo.PromoEventListener;
-import util.Randoms;
 
 final class LoggingPromoListener implements PromoEventListener {
 
@@ -20,7 +17,6 @@ final class LoggingPromoListener implements PromoEventListener {
         // Impressions and clicks are logged the same way, to analytics and to the debug log.
         promoScene.activity.logAnalyticsEvent(labelStyle, channel);
         String message = labelStyle.concat(channel);
-        Random random = Randoms.random;
         Log.d("MYLOG", message);
     }
 
@@ -28,7 +24,6 @@ final class LoggingPromoListener implements PromoEventListener {
     public final void onPromoClick(String labelStyle, String channel) {
         promoScene.activity.logAnalyticsEvent(labelStyle, channel);
         String message = labelStyle.concat(channel);
-        Random random = Randoms.random;
         Log.d("MYLOG", message);
     }
 

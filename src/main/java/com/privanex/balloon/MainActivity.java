@@ -264,9 +264,6 @@ public class MainActivity extends AdsGameActivity
 	boolean showReviewWindow;
 	int minimumRatingForReview;
 	boolean askForReviewDuringGame;
-	static int sceneMode;
-	static int balloonLayer;
-	static final int BALLOON_LIMIT = 5;
 
 	static void onConsentLoaded(MainActivity activity)
 	{

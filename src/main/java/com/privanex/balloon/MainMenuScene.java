@@ -33,7 +33,6 @@ public final class MainMenuScene extends Scene {
 
    public MainMenuScene(MainActivity activity) {
       this.activity = activity;
-      int mode = MainActivity.sceneMode;
       // These are scene units, not screen pixels; every position below derives from these two
       // values.
       float width = 480;

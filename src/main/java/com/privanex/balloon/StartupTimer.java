@@ -2,7 +2,6 @@ package com.privanex.balloon;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -25,7 +24,6 @@ final class StartupTimer implements IInputStreamOpener, ITimerCallback {
     // Unregistered first so this one-shot setup runs only once.
     mainActivity.mEngine.unregisterUpdateHandler(timerhandler);
     mainActivity.loadPreferences();
-    ArrayList arrayList = new ArrayList();
     // The VBO manager must be set before loadTextures and createScenes, because the scene
     // constructors read it.
     mainActivity.vertexBufferObjectManager = mainActivity.getVertexBufferObjectManager();
@@ -33,7 +31,6 @@ final class StartupTimer implements IInputStreamOpener, ITimerCallback {
     mainActivity.createScenes();
     mainActivity.resetRound();
     mainActivity.setGameControlsVisible(false);
-    System.currentTimeMillis();
     // The start scene is shown only on a non-zero launch count, while not paused, and with no
     // consent manager or a() holding. In every other case a polling thread takes over.
     if (mainActivity.consentResultSetting != 0 && !mainActivity.paused
