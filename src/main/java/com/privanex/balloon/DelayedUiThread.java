@@ -2,7 +2,7 @@ package com.privanex.balloon;
 
 /**
  * The kind picks both the task and the type of the target: 0 expects a StartupTimer, anything else
- * a BalloonTouchListener. A mismatch throws ClassCastException in run.
+ * an OkButton. A mismatch throws ClassCastException in run.
  */
 final class DelayedUiThread extends Thread {
    public final int kind;
@@ -21,7 +21,7 @@ final class DelayedUiThread extends Thread {
          try {
             StartupTimer timer = (StartupTimer)currentTarget;
             MainActivity main = timer.activity;
-            PrivacyDialogRunnable2 runnable = new PrivacyDialogRunnable2(this);
+            RateDialogRunnable runnable = new RateDialogRunnable(this);
             main.runOnUiThread(runnable);
             Thread.sleep(10L);
          } catch (InterruptedException e) {
@@ -29,7 +29,7 @@ final class DelayedUiThread extends Thread {
          }
          return;
       default:
-         BalloonTouchListener listener = (BalloonTouchListener)currentTarget;
+         OkButton listener = (OkButton)currentTarget;
          GameOverScene scene = listener.scene;
          scene.activity.okButton.setVisible(false);
 

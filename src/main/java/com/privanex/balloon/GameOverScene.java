@@ -52,7 +52,7 @@ public final class GameOverScene extends Scene {
     activity1.messageText.setScale(0.9F);
     // A square of side density*3 in the bottom-right corner of the 480x800 area. With density 2 it
     // is 6x6 at (474, 794).
-    activity1.okButton = new BalloonTouchListener(this, 480F - activity1.density * 3F, 800F - activity1.density * 3F, activity1.okButtonRegion, activity1.vertexBufferObjectManager);
+    activity1.okButton = new OkButton(this, 480F - activity1.density * 3F, 800F - activity1.density * 3F, activity1.okButtonRegion, activity1.vertexBufferObjectManager);
     activity1.okButton.setSize(activity1.density * 3F, activity1.density * 3F);
     attachChild(activity1.okButton);
     registerTouchArea(activity1.okButton);

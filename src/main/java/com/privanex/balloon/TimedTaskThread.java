@@ -26,7 +26,7 @@ final class TimedTaskThread extends Thread {
                     e.printStackTrace();
                 }
                 break;
-            // Mode 1 expects a BalloonTouchListener target; the controls appear after about 900
+            // Mode 1 expects an OkButton target; the controls appear after about 900
             // ms.
             case 1:
                 try {
@@ -42,7 +42,7 @@ final class TimedTaskThread extends Thread {
                     e.printStackTrace();
                 }
 
-                ((BalloonTouchListener) target).scene.activity.setGameControlsVisible(true);
+                ((OkButton) target).scene.activity.setGameControlsVisible(true);
 
                 break;
             // Mode 0 expects a MainActivity target; the wait is 10 + 10 × 500 ms, about 5 s.

@@ -9,10 +9,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Sprite whose touch pops the balloon chosen by the activity's roundStep and adds its score. When
  * the round runs out of balloons, it either starts the ad thread or shows the game controls.
  */
-final class BalloonTouchListener extends org.andengine.entity.sprite.Sprite {
+final class OkButton extends org.andengine.entity.sprite.Sprite {
 	final GameOverScene scene;
 
-	BalloonTouchListener(GameOverScene gameOverScene,
+	OkButton(GameOverScene gameOverScene,
 			float balloonX,
 			float balloonY,
 			org.andengine.opengl.texture.region.TextureRegion balloonTexture,

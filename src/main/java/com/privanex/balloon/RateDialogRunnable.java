@@ -3,9 +3,9 @@ package com.privanex.balloon;
 import android.app.AlertDialog;
 import android.widget.TextView;
 
-final class PrivacyDialogRunnable2 implements Runnable {
+final class RateDialogRunnable implements Runnable {
     final DelayedUiThread owner;
-    PrivacyDialogRunnable2(DelayedUiThread thread) {
+    RateDialogRunnable(DelayedUiThread thread) {
         owner = thread;
     }
 
